@@ -1,0 +1,18 @@
+package app.checker.model
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AllCheckCoroutine (private val viewModel: TopViewModel, private val followIds: List<Long>, private val followerIds: List<Long>, private val mutedIds: List<Long>, private val blockedIds: List<Long>) {
+
+    suspend fun allCheck() {
+        // Without a user value nothing is checked and no LoadEvent is posted.
+        val user = viewModel.userLive.value ?: return
+        val ids = withContext(Dispatchers.IO) {
+            viewModel.useCase.checkAll(user, followerIds, followIds, mutedIds, blockedIds)
+        }
+        // The ids are set before LoadEvent.
+        viewModel.checkIdsLive.value = ids
+        viewModel.state.value = LoadEvent
+    }
+}

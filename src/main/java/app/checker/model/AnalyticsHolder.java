@@ -1,0 +1,17 @@
+package app.checker.model;
+
+import android.app.Application;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Wraps the FirebaseAnalytics instance that getInstance returns for this application.
+ */
+public final class AnalyticsHolder {
+    public FirebaseAnalytics analytics;
+
+    public AnalyticsHolder(Application app) {
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app);
+        this.analytics = instance;
+    }
+}

@@ -1,0 +1,481 @@
+package app.checker.model;
+
+import com.twitter.sdk.android.core.models.BindingValues;
+import com.twitter.sdk.android.core.models.BindingValuesAdapter;
+import com.twitter.sdk.android.core.models.SafeListAdapter;
+import com.twitter.sdk.android.core.models.SafeMapAdapter;
+import com.twitter.sdk.android.core.models.User;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.OkHttpClient;
+
+import j.x.c.j_2;
+
+import q.r.c0;
+import q.r.d0;
+
+import app.util.AppUtilKt;
+
+import xyz.evvonor.twitter.kataomoi.checker.data.WrapUser;
+import xyz.evvonor.twitter.kataomoi.checker.service.MyTwitterApiClient$TwitterBlocksService;
+import xyz.evvonor.twitter.kataomoi.checker.service.MyTwitterApiClient$TwitterFriendsshipsService;
+import xyz.evvonor.twitter.kataomoi.checker.service.MyTwitterApiClient$TwitterMuteService;
+import xyz.evvonor.twitter.kataomoi.checker.service.MyTwitterApiClient$TwitterUsersService;
+
+/**
+ * Runs one action per user, strictly in sequence: each request's callback starts the next. mode
+ * picks the action (1 and 11 unfollow, 2 follow, 3 unmute, 4 destroy on the blocks service).
+ */
+public final class UserActionViewModel extends StateViewModel {
+    public final int mode;
+
+    public q.r.t_2<List<String>> messages;
+
+    public q.r.t_2<WrapUser> currentUser;
+
+    /**
+     * Holds (success, position): true with the end position once every user is handled, or false
+     * with the position that failed.
+     */
+    public q.r.t_2<j.l<Boolean, Integer>> result;
+
+    /**
+     * When set, onLookupFinished publishes users without posting Done.
+     */
+    public boolean finished;
+
+    /**
+     * Read at the start of each processNext step. Setting it stops the chain after the request in
+     * flight reports back.
+     */
+    public boolean stopped;
+
+    /**
+     * Compared against pending.size() in onLookupFinished.
+     */
+    public int index;
+
+    /**
+     * Lookup batches in arrival order. publishUsers orders them by index before merging.
+     */
+    public final List<LookupUserDto> pending;
+
+    /**
+     * Receives the merged user list built by publishUsers.
+     */
+    public q.r.t_2<List<WrapUser>> users;
+    /**
+     * One looked-up batch plus its request position. index is the ordering key for publishUsers.
+     */
+    public static final class LookupUserDto {
+        public final int index;
+
+        public final List<WrapUser> wrapUsers;
+
+        public LookupUserDto(int index, List<WrapUser> wrapUser) {
+            j_2.f(wrapUser, "wrapUser");
+            this.index = index;
+            this.wrapUsers = wrapUser;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof LookupUserDto) {
+                    LookupUserDto that = (LookupUserDto)other;
+                    if (this.index == that.index && j_2.a(this.wrapUsers, that.wrapUsers)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "LookupUserDto(index=" + this.index + ", wrapUser=" + this.wrapUsers + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            // Standard 31-multiplier combine: index 2 with a list hash of 5 gives 67. A null list
+            // contributes 0.
+            int hash = this.index * 31;
+            List<WrapUser> list = this.wrapUsers;
+            int listHash = 0;
+            if (list != null) {
+                listHash = list.hashCode();
+            }
+            return hash + listHash;
+        }
+    }
+
+    public static final String joinIds(UserActionViewModel viewModel, List list) {
+        Objects.requireNonNull(viewModel);
+        return j.u.f.u(list, ",", null, null, 0, null, null, 62);
+    }
+
+    /**
+     * Packs two numbers into one int: major 3 and minor 42 give 300042. Keys stay distinct only
+     * while minor is below 100000, and major above 21474 overflows int.
+     */
+    public static final int encodeKey(UserActionViewModel viewModel, int major, int minor) {
+        Objects.requireNonNull(viewModel);
+        return major * 100000 + minor;
+    }
+
+    /**
+     * When finished is set, users are published and state is left as is. Otherwise users are
+     * published and Done is posted only while index is below the number of pending batches; if
+     * neither holds, nothing is published.
+     */
+    public static final void onLookupFinished(UserActionViewModel viewModel) {
+        if (viewModel.finished) {
+            viewModel.publishUsers();
+        } else if (viewModel.index < viewModel.pending.size()) {
+            viewModel.publishUsers();
+            viewModel.state.i(ViewState.Done.INSTANCE);
+        }
+    }
+
+    /**
+     * Without bit 4 in mask, found is null and is passed to UserLookupCallback unchanged, together
+     * with index.
+     */
+    public static void lookupUsers(UserActionViewModel viewModel, int index, String userIds, List list, int mask) {
+        // bit 4 of the mask requests a fresh result list
+        ArrayList found = (mask & 4) != 0 ? new ArrayList<>() : null;
+        Objects.requireNonNull(viewModel);
+        r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
+        j_2.b(core, "TwitterCore.getInstance()");
+        r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
+        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
+        j_2.b(session, "session");
+        j_2.f(session, "session");
+        r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
+        // Certificate pinning and the interceptor carrying session and authConfig are set on this
+        // client, so every service built from it shares both.
+        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
+                .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
+        ConcurrentHashMap services = new ConcurrentHashMap<>();
+        v.o.b retrofitBuilder = new v.o.b();
+        retrofitBuilder.c(client);
+        retrofitBuilder.a("https://api.twitter.com");
+        r.e.e.l gsonBuilder = new r.e.e.l();
+        SafeListAdapter listAdapter = new SafeListAdapter();
+        gsonBuilder.e.add(listAdapter);
+        SafeMapAdapter mapAdapter = new SafeMapAdapter();
+        gsonBuilder.e.add(mapAdapter);
+        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
+        r.e.e.k_2 gson = gsonBuilder.a();
+        v.r.a.a converterFactory = new v.r.a.a(gson);
+        retrofitBuilder.d.add(converterFactory);
+        v.o retrofit = retrofitBuilder.b();
+        if (!services.contains(MyTwitterApiClient$TwitterUsersService.class)) {
+            services.putIfAbsent(MyTwitterApiClient$TwitterUsersService.class,
+                    retrofit.b(MyTwitterApiClient$TwitterUsersService.class));
+        }
+        ((MyTwitterApiClient$TwitterUsersService) services.get(MyTwitterApiClient$TwitterUsersService.class)).show(userIds)
+                .o((v.d<List<User>>) (v.d) new UserLookupCallback(viewModel, found, index));
+    }
+
+    public final void processNext(List<WrapUser> userList, final int index2) {
+        j_2.f(userList, "userList");
+        // Idle is posted before the stop check, so it is set even when the run is stopped.
+        this.state.i(ViewState.Idle.INSTANCE);
+        if (this.stopped) {
+            return;
+        }
+        // Users with followRequestSent are skipped, and index2 counts positions in this filtered
+        // list, not in userList.
+        List users = new ArrayList();
+        Iterator<WrapUser> iterator = userList.iterator();
+
+        while(iterator.hasNext()) {
+            WrapUser it = iterator.next();
+            if (!it.getUser().followRequestSent) {
+                users.add(it);
+            }
+        }
+
+        // Past the end, the run reports (true, index2) and stops. If the run started at 0, index2
+        // equals the number of users handled. An empty filtered list ends here on the first call.
+        if (index2 >= users.size()) {
+            this.result.i(new j.l<>(Boolean.TRUE, index2));
+            this.state.i(ViewState.Done.INSTANCE);
+            return;
+        }
+
+        User user = ((WrapUser)users.get(index2)).getUser();
+        // Modes other than 1, 2, 3, 4 and 11 send nothing, so state stays Idle and no result is
+        // posted.
+        switch(this.mode) {
+            case 1:
+            case 11:
+                String userId = user.idStr;
+                j_2.b(userId, "user.idStr");
+                this.unfollowUser(userId, new ActionResultCallback(0, index2, this, userList));
+                break;
+            case 2:
+                userId = user.idStr;
+                j_2.b(userId, "user.idStr");
+                this.followUser(userId, new ActionResultCallback(1, index2, this, userList));
+                break;
+            case 3:
+                userId = user.idStr;
+                j_2.b(userId, "user.idStr");
+                this.unmuteUser(userId, new ActionResultCallback(2, index2, this, userList));
+                break;
+            case 4:
+                userId = user.idStr;
+                j_2.b(userId, "user.idStr");
+                this.blockUser(userId, new ActionResultCallback(3, index2, this, userList));
+                break;
+        }
+    }
+
+    /**
+     * Sends create through the friendships service. The callback gets true on success and false on
+     * failure.
+     */
+    public final void followUser(String userId, final j.x.b.l<? super Boolean, j.s_2> callback) {
+        r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
+        j_2.b(core, "TwitterCore.getInstance()");
+        r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
+        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
+        j_2.b(session, "session");
+        j_2.f(session, "session");
+        r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
+        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
+                .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
+        ConcurrentHashMap services = new ConcurrentHashMap<>();
+        v.o.b retrofitBuilder = new v.o.b();
+        retrofitBuilder.c(client);
+        retrofitBuilder.a("https://api.twitter.com");
+        r.e.e.l gsonBuilder = new r.e.e.l();
+        SafeListAdapter listAdapter = new SafeListAdapter();
+        gsonBuilder.e.add(listAdapter);
+        SafeMapAdapter mapAdapter = new SafeMapAdapter();
+        gsonBuilder.e.add(mapAdapter);
+        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
+        r.e.e.k_2 gson = gsonBuilder.a();
+        v.r.a.a converterFactory = new v.r.a.a(gson);
+        retrofitBuilder.d.add(converterFactory);
+        v.o retrofit = retrofitBuilder.b();
+        if (!services.contains(MyTwitterApiClient$TwitterFriendsshipsService.class)) {
+            services.putIfAbsent(MyTwitterApiClient$TwitterFriendsshipsService.class,
+                    retrofit.b(MyTwitterApiClient$TwitterFriendsshipsService.class));
+        }
+        ((MyTwitterApiClient$TwitterFriendsshipsService) services.get(MyTwitterApiClient$TwitterFriendsshipsService.class))
+                .create(userId).o(new r.h.a.a.a.c<User>() {
+            @Override
+            public void c(r.h.a.a.a.u_2 twitterException) {
+                AppUtilKt.logResponse("follow create failure", twitterException);
+                callback.i(Boolean.FALSE);
+                // The callback runs first. On failure its Done is then replaced by this
+                // ErrorState, which is the final state.
+                UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
+            }
+
+            @Override
+            public void d(r.h.a.a.a.i<User> result) {
+                callback.i(Boolean.TRUE);
+            }
+        });
+    }
+
+    /**
+     * Sends destroy through the friendships service. The callback and state order are the same as
+     * in followUser.
+     */
+    public final void unfollowUser(String userId, final j.x.b.l<? super Boolean, j.s_2> callback) {
+        r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
+        j_2.b(core, "TwitterCore.getInstance()");
+        r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
+        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
+        j_2.b(session, "session");
+        j_2.f(session, "session");
+        r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
+        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
+                .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
+        ConcurrentHashMap services = new ConcurrentHashMap<>();
+        v.o.b retrofitBuilder = new v.o.b();
+        retrofitBuilder.c(client);
+        retrofitBuilder.a("https://api.twitter.com");
+        r.e.e.l gsonBuilder = new r.e.e.l();
+        SafeListAdapter listAdapter = new SafeListAdapter();
+        gsonBuilder.e.add(listAdapter);
+        SafeMapAdapter mapAdapter = new SafeMapAdapter();
+        gsonBuilder.e.add(mapAdapter);
+        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
+        r.e.e.k_2 gson = gsonBuilder.a();
+        v.r.a.a converterFactory = new v.r.a.a(gson);
+        retrofitBuilder.d.add(converterFactory);
+        v.o retrofit = retrofitBuilder.b();
+        if (!services.contains(MyTwitterApiClient$TwitterFriendsshipsService.class)) {
+            services.putIfAbsent(MyTwitterApiClient$TwitterFriendsshipsService.class,
+                    retrofit.b(MyTwitterApiClient$TwitterFriendsshipsService.class));
+        }
+        ((MyTwitterApiClient$TwitterFriendsshipsService) services.get(MyTwitterApiClient$TwitterFriendsshipsService.class))
+                .destroy(userId).o(new r.h.a.a.a.c<User>() {
+            @Override
+            public void c(r.h.a.a.a.u_2 twitterException) {
+                AppUtilKt.logResponse("follow destroy failure", twitterException);
+                callback.i(Boolean.FALSE);
+                UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
+            }
+
+            @Override
+            public void d(r.h.a.a.a.i<User> result) {
+                callback.i(Boolean.TRUE);
+            }
+        });
+    }
+
+    /**
+     * Sends destroy through the mute service. The callback and state order are the same as in
+     * followUser.
+     */
+    public final void unmuteUser(String userId, final j.x.b.l<? super Boolean, j.s_2> callback) {
+        r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
+        j_2.b(core, "TwitterCore.getInstance()");
+        r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
+        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
+        j_2.b(session, "session");
+        j_2.f(session, "session");
+        r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
+        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
+                .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
+        ConcurrentHashMap services = new ConcurrentHashMap<>();
+        v.o.b retrofitBuilder = new v.o.b();
+        retrofitBuilder.c(client);
+        retrofitBuilder.a("https://api.twitter.com");
+        r.e.e.l gsonBuilder = new r.e.e.l();
+        SafeListAdapter listAdapter = new SafeListAdapter();
+        gsonBuilder.e.add(listAdapter);
+        SafeMapAdapter mapAdapter = new SafeMapAdapter();
+        gsonBuilder.e.add(mapAdapter);
+        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
+        r.e.e.k_2 gson = gsonBuilder.a();
+        v.r.a.a converterFactory = new v.r.a.a(gson);
+        retrofitBuilder.d.add(converterFactory);
+        v.o retrofit = retrofitBuilder.b();
+        if (!services.contains(MyTwitterApiClient$TwitterMuteService.class)) {
+            services.putIfAbsent(MyTwitterApiClient$TwitterMuteService.class,
+                    retrofit.b(MyTwitterApiClient$TwitterMuteService.class));
+        }
+        ((MyTwitterApiClient$TwitterMuteService) services.get(MyTwitterApiClient$TwitterMuteService.class)).destroy(userId)
+                .o(new r.h.a.a.a.c<User>() {
+            @Override
+            public void c(r.h.a.a.a.u_2 twitterException) {
+                AppUtilKt.logResponse("mute destroy failure", twitterException);
+                callback.i(Boolean.FALSE);
+                UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
+            }
+
+            @Override
+            public void d(r.h.a.a.a.i<User> result) {
+                callback.i(Boolean.TRUE);
+            }
+        });
+    }
+
+    /**
+     * Sends destroy through the blocks service. The callback and state order are the same as in
+     * followUser.
+     */
+    public final void blockUser(String userId, final j.x.b.l<? super Boolean, j.s_2> callback) {
+        r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
+        j_2.b(core, "TwitterCore.getInstance()");
+        r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
+        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
+        j_2.b(session, "session");
+        j_2.f(session, "session");
+        r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
+        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
+                .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
+        ConcurrentHashMap services = new ConcurrentHashMap<>();
+        v.o.b retrofitBuilder = new v.o.b();
+        retrofitBuilder.c(client);
+        retrofitBuilder.a("https://api.twitter.com");
+        r.e.e.l gsonBuilder = new r.e.e.l();
+        SafeListAdapter listAdapter = new SafeListAdapter();
+        gsonBuilder.e.add(listAdapter);
+        SafeMapAdapter mapAdapter = new SafeMapAdapter();
+        gsonBuilder.e.add(mapAdapter);
+        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
+        r.e.e.k_2 gson = gsonBuilder.a();
+        v.r.a.a converterFactory = new v.r.a.a(gson);
+        retrofitBuilder.d.add(converterFactory);
+        v.o retrofit = retrofitBuilder.b();
+        if (!services.contains(MyTwitterApiClient$TwitterBlocksService.class)) {
+            services.putIfAbsent(MyTwitterApiClient$TwitterBlocksService.class,
+                    retrofit.b(MyTwitterApiClient$TwitterBlocksService.class));
+        }
+        ((MyTwitterApiClient$TwitterBlocksService) services.get(MyTwitterApiClient$TwitterBlocksService.class)).destroy(userId)
+                .o(new r.h.a.a.a.c<User>() {
+            @Override
+            public void c(r.h.a.a.a.u_2 twitterException) {
+                AppUtilKt.logResponse("block destroy failure", twitterException);
+                callback.i(Boolean.FALSE);
+                UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
+            }
+
+            @Override
+            public void d(r.h.a.a.a.i<User> result) {
+                callback.i(Boolean.TRUE);
+            }
+        });
+    }
+
+    public final void publishUsers() {
+        // IndexComparator puts batches in ascending index order, so the published users follow
+        // request position rather than arrival order.
+        Iterable sorted = j.u.f.N(this.pending, IndexComparator.INSTANCE);
+        ArrayList destination = new ArrayList<>();
+        for (LookupUserDto it : (Iterable<LookupUserDto>) sorted) {
+            j.u.f.b(destination, it.wrapUsers);
+        }
+        this.users.i(j.u.f.U(destination));
+    }
+
+    /**
+     * mode is fixed for the model's lifetime and selects the action in processNext.
+     */
+    public UserActionViewModel(int mode) {
+        this.mode = mode;
+        this.users = new q.r.t_2<>();
+        this.messages = new q.r.t_2<>();
+        this.currentUser = new q.r.t_2<>();
+        this.result = new q.r.t_2<>();
+        this.pending = new ArrayList<>();
+    }
+
+    public static final class ViewModelFactory implements d0.b {
+        public final int mode;
+
+        public ViewModelFactory(int mode) {
+            this.mode = mode;
+        }
+
+        @Override
+        public <T extends c0> T a(Class<T> modelClass) {
+            j_2.f(modelClass, "modelClass");
+            // Returns a UserActionViewModel for this mode whatever modelClass is requested.
+            return (T)(new UserActionViewModel(this.mode));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.delegates;
+
+import j.a.j_2;
+
+public abstract class ObservableProperty<V> implements ReadWriteProperty<Object, V> {
+    public V value;
+
+    public ObservableProperty(V initialValue) {
+        this.value = initialValue;
+    }
+
+    /**
+     * Veto hook. Returning false makes setValue keep the old value; the default accepts every
+     * change.
+     */
+    public boolean beforeChange(j_2<?> property,
+                                V oldValue, V newValue) {
+        j.x.c.j_2.e(property, "property");
+        return true;
+    }
+
+    @Override
+    public V getValue(Object thisRef, j_2<?> property) {
+        j.x.c.j_2.e(property, "property");
+        return value;
+    }
+
+    @Override
+    public void setValue(Object thisRef, j_2<?> property, V value) {
+        j.x.c.j_2.e(property, "property");
+        // The old value is captured before the hook runs, so beforeChange sees both the old and
+        // the new value.
+        V oldValue = this.value;
+        if (!beforeChange(property, oldValue, value)) {
+            return;
+        }
+        this.value = value;
+        // the default after-change step only validates the property
+        j.x.c.j_2.e(property, "property");
+    }
+}

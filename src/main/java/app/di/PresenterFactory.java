@@ -1,0 +1,30 @@
+package app.di;
+
+import j.x.b.p_2;
+import j.x.c.j_2;
+import j.x.c.k_2;
+import j.x.c.t_2;
+
+import app.data.dao.GraphDao;
+import app.data.dao.UserDao;
+import app.twitter.repository.IdsRepository;
+import app.twitter.usersync.UserDataSaver;
+
+public final class PresenterFactory extends k_2 implements p_2 {
+    public static final PresenterFactory INSTANCE = new PresenterFactory();
+
+    public PresenterFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object h(Object receiver, Object parameters) {
+        u.a.c.p.a scope = (u.a.c.p.a) receiver;
+        u.a.c.m.a definitionParameters = (u.a.c.m.a) parameters;
+        j_2.f(scope, "$receiver");
+        j_2.f(definitionParameters, "it");
+        // Each argument is fetched from the scope by class with a null qualifier. The service and
+        // database modules must be loaded alongside this one.
+        return new UserDataSaver((IdsRepository) scope.a(t_2.a(IdsRepository.class), null, null), (UserDao) scope.a(t_2.a(UserDao.class), null, null), (GraphDao) scope.a(t_2.a(GraphDao.class), null, null));
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import j.x.b.p_2;
+import j.x.c.j_2;
+import j.x.c.k_2;
+
+import app.twitter.repository.IdsRepository;
+
+public final class ServiceFactory extends k_2 implements p_2 {
+    public static final ServiceFactory INSTANCE = new ServiceFactory();
+
+    public ServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object h(Object receiver, Object parameters) {
+        u.a.c.p.a scope = (u.a.c.p.a) receiver;
+        u.a.c.m.a definitionParameters = (u.a.c.m.a) parameters;
+        j_2.f(scope, "$receiver");
+        j_2.f(definitionParameters, "it");
+        // A new IdsRepository is made on each call. The definition is Single, so the container
+        // makes only one.
+        return new IdsRepository();
+    }
+}

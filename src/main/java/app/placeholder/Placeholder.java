@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Declares no fields, methods or constructors, so it holds no state.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,56 @@
+package app.twitter.usersync;
+
+import com.twitter.sdk.android.core.models.User;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import app.checker.model.FollowerChecker;
+import app.data.dao.GraphDao;
+import app.data.dao.UserDao;
+import app.twitter.repository.IdsRepository;
+
+import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
+import xyz.evvonor.twitter.kataomoi.checker.db.entity.UserEntity;
+
+/**
+ * Persists one user's snapshot as two rows: the user row with ID lists, then a graph row with
+ * counts.
+ */
+public final class UserDataSaver {
+    public final IdsRepository topRepository;
+    public final UserDao userEntityDao;
+    public final GraphDao graphEntityDao;
+    public final FollowerChecker converter;
+
+    /**
+     * Only the sizes of blockedIds and mutedIds are stored. A null user.idStr throws before
+     * anything is written.
+     */
+    public final void saveUser(String accountId, User user, List<String> friendIds, List<String> followerIds, List<String> blockedIds, List<String> mutedIds, List<String> onlyFollowerIds, List<String> onlyFriendIds) {
+        UserDao userDao = this.userEntityDao;
+        String userId = user.idStr;
+        Intrinsics.checkNotNullExpressionValue(userId, "user.idStr");
+        // 128 is 1 << 7: Kotlin's default mask makes the eighth argument use its default, so this
+        // 0L is ignored.
+        userDao.insert(new UserEntity(userId, accountId, user, friendIds, followerIds, onlyFollowerIds, onlyFriendIds, 0L, 128, (DefaultConstructorMarker)null));
+        GraphDao graphDao = this.graphEntityDao;
+        userId = user.idStr;
+        Intrinsics.checkNotNullExpressionValue(userId, "user.idStr");
+        // 256 is 1 << 8, so the ninth argument falls back to its default instead of 0L.
+        graphDao.insert(new GraphEntity(userId, accountId, user.friendsCount, user.followersCount, blockedIds.size(), mutedIds.size(), user.favouritesCount, user.statusesCount, 0L, 256, (DefaultConstructorMarker)null));
+    }
+
+    public UserDataSaver(IdsRepository topRepository, UserDao userEntityDao, GraphDao graphEntityDao) {
+        super();
+        Intrinsics.checkNotNullParameter(topRepository, "topRepository");
+        Intrinsics.checkNotNullParameter(userEntityDao, "userEntityDao");
+        Intrinsics.checkNotNullParameter(graphEntityDao, "graphEntityDao");
+        this.topRepository = topRepository;
+        this.userEntityDao = userEntityDao;
+        this.graphEntityDao = graphEntityDao;
+        this.converter = new FollowerChecker();
+    }
+}

@@ -1,0 +1,263 @@
+package xyz.evvonor.twitter.kataomoi.checker.activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import j.u.f;
+import j.x.c.m;
+import j.x.c.t_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import app.prefs.ActivityExtraDelegate;
+import app.checker.core.common.base.AppGlobals;
+import app.account.list.HistoryAdapter;
+import app.checker.core.common.base.chart.HistoryMarkerView;
+import app.checker.listeners.HistoryItemClickListener;
+import app.checker.model.HistoryLoadContinuation;
+import app.checker.model.HistoryViewModel;
+import app.checker.model.ViewState;
+import app.util.AppUtilKt;
+
+import n.a.j0;
+import n.a.t0;
+
+import q.b.c.j_2;
+import q.r.c0;
+import q.r.d0;
+import q.r.e0;
+import q.r.u_2;
+
+import r.d.b.a.c.i;
+import r.d.b.a.d.g;
+import r.d.b.a.d.h;
+
+import xyz.evvonor.twitter.kataomoi.checker.R;
+import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
+import xyz.evvonor.twitter.kataomoi.checker.view.AdMobView;
+
+/**
+ * Activity for account history.
+ */
+public final class HistoryActivity extends j_2 {
+    /**
+     * Index 0 describes the "idStr" property that idDelegate reads at the end of onCreate.
+     */
+    public static final j.a.j_2[] propertyReferences = {t_2.b(new m(t_2.a(HistoryActivity.class), "idStr", "getIdStr()Ljava/lang/String;"))};
+    public static final Companion companion = new Companion(null);
+    public HistoryViewModel viewModel;
+    public HashMap viewCache;
+    /**
+     * Supplies idStr from the launching intent, via readFromIntent.
+     */
+    public final ActivityExtraDelegate idDelegate = new ActivityExtraDelegate<>();
+
+    public static final class Companion {
+        public Companion(j.x.c.f marker) {
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context appContext = AppGlobals.appContext;
+        setTheme(appContext.getSharedPreferences("Dialog", 0).getInt("AppTheme", R.style.MyCustomTheme_Default));
+        setContentView(R.layout.activity_history);
+        ((ImageView) findCachedView(R.id.backButton)).setOnClickListener(new HistoryClickListener(0, this));
+        // Gets the view model from the store, as ViewModelProvider(this).get(...) does
+        e0 store = i();
+        d0.b factory = g();
+        String canonicalName = HistoryViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no store key could be formed.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<HistoryViewModel> viewModelClass = HistoryViewModel.class;
+        // The key is the fixed prefix plus the class name. A store that already holds this model
+        // returns the same instance.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        c0 model = store.a.get(key);
+        // An existing instance is reused and handed to the factory's b() when the factory is a
+        // d0.e.
+        if (viewModelClass.isInstance(model)) {
+            if (factory instanceof d0.e) {
+                ((d0.e) factory).b(model);
+            }
+        } else {
+            model = factory instanceof d0.c ? ((d0.c) factory).c(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
+            // Any model previously stored under the key is replaced, and it then gets b().
+            c0 oldModel = store.a.put(key, model);
+            if (oldModel != null) {
+                oldModel.b();
+            }
+        }
+        HistoryViewModel historyViewModel = (HistoryViewModel) model;
+        this.viewModel = historyViewModel;
+        historyViewModel.state.d(this, new u_2() {
+            public void a(Object obj) {
+                ViewState viewState = (ViewState) obj;
+                // Idle shows the progress overlay (VISIBLE). Done and ErrorState hide it (GONE).
+                // Other states leave it as it is.
+                if (viewState instanceof ViewState.Idle) {
+                    FrameLayout frameLayout = (FrameLayout) HistoryActivity.this.findCachedView(R.id.progress);
+                    frameLayout.setVisibility(0);
+                } else if (viewState instanceof ViewState.Done) {
+                    FrameLayout frameLayout2 = (FrameLayout) HistoryActivity.this.findCachedView(R.id.progress);
+                    frameLayout2.setVisibility(8);
+                } else if (viewState instanceof ViewState.ErrorState) {
+                    FrameLayout frameLayout3 = (FrameLayout) HistoryActivity.this.findCachedView(R.id.progress);
+                    frameLayout3.setVisibility(8);
+                }
+            }
+        });
+        historyViewModel.histories.d(this, new u_2() {
+            public void a(Object obj) {
+                List list = (List) obj;
+                HistoryActivity historyActivity = HistoryActivity.this;
+                RecyclerView recyclerView = (RecyclerView) historyActivity.findCachedView(R.id.recycler);
+                int i = 0;
+                // Each emission builds a new layout manager and adapter, replacing the previous
+                // ones, so the list always matches the latest value.
+                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                HistoryAdapter historyAdapter = new HistoryAdapter(list);
+                HistoryItemClickListener historyItemClickListener = new HistoryItemClickListener(historyActivity, list);
+                historyAdapter.listener = historyItemClickListener;
+                recyclerView.setAdapter(historyAdapter);
+                RecyclerView.d adapter = recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.a_4.a();
+                }
+                ArrayList arrayList = new ArrayList();
+                ArrayList arrayList2 = new ArrayList();
+                // The graph walks the list in reverse order
+                List reversed;
+                // Lists with fewer than two items need no reversal.
+                if (list.size() <= 1) {
+                    reversed = f.Q(list);
+                } else {
+                    reversed = f.T(list);
+                    Collections.reverse(reversed);
+                }
+                // After reversal, the last item of list gets x = 0. For [c, b, a], a is at 0, b at
+                // 1 and c at 2.
+                for (Object item : reversed) {
+                    int next = i + 1;
+                    // i goes negative only if the counter overflows. That case ends in an
+                    // exception.
+                    if (i < 0) {
+                        f.O();
+                        throw null;
+                    }
+                    GraphEntity graphEntity = (GraphEntity) item;
+                    // Both series use the same x and date for each entry, so follow and follower
+                    // points line up.
+                    float x = (float) i;
+                    arrayList.add(new r.d.b.a.d.f(x, (float) graphEntity.getFollowCount(), graphEntity.getDate()));
+                    arrayList2.add(new r.d.b.a.d.f(x, (float) graphEntity.getFollowerCount(), graphEntity.getDate()));
+                    i = next;
+                }
+                ArrayList arrayList3 = new ArrayList();
+                String string = historyActivity.getString(R.string.history_graph_label_follow);
+                // Follow is drawn in red and follower in blue. Their labels come from string
+                // resources.
+                arrayList3.add(historyActivity.createLineDataSet(arrayList, string, Color.RED));
+                String string2 = historyActivity.getString(R.string.history_graph_label_follower);
+                arrayList3.add(historyActivity.createLineDataSet(arrayList2, string2, Color.BLUE));
+                g lineData = new g(arrayList3);
+                LineChart lineChart = (LineChart) historyActivity.findCachedView(R.id.lineChart);
+                lineChart.setData(lineData);
+            }
+        });
+        ((ImageView) findCachedView(R.id.shareButton)).setOnClickListener(new HistoryClickListener(1, this));
+        LineChart lineChart = (LineChart) findCachedView(R.id.lineChart);
+        lineChart.setDescription(null);
+        lineChart.setBackgroundColor(AppUtilKt.getAttrColor(this, R.attr.BackgroundColor));
+        lineChart.getLegend().e = AppUtilKt.getAttrColor(this, R.attr.MainTextColor);
+        r.d.b.a.c.j_2 axisRight = lineChart.getAxisRight();
+        axisRight.a = false;
+        axisRight.q = false;
+        r.d.b.a.c.j_2 axisLeft = lineChart.getAxisLeft();
+        axisLeft.q = false;
+        axisLeft.e = AppUtilKt.getAttrColor(this, R.attr.MainTextColor);
+        i xAxis = lineChart.getXAxis();
+        xAxis.q = false;
+        xAxis.s = false;
+        xAxis.C = true;
+        xAxis.D = 2;
+        lineChart.setMarker(new HistoryMarkerView(this, R.layout.view_marker));
+        AdMobView admobView = (AdMobView) findCachedView(R.id.admobView);
+        WindowManager windowManager = getWindowManager();
+        int adMobFlag = AdMobView.DEFAULT_FLAG;
+        admobView.loadAd(windowManager, null);
+        HistoryViewModel historyViewModel3 = this.viewModel;
+        String str = (String) this.idDelegate.readFromIntent(this, propertyReferences[0]);
+        // Shows the progress and loads the history in the background
+        historyViewModel3.state.i(ViewState.Idle.INSTANCE);
+        // The load runs in a HistoryLoadContinuation with the view model and the id read from the
+        // intent.
+        j.a.a.a.u0.m.o1.c.f(t0.o, j0.a, 0, new HistoryLoadContinuation(historyViewModel3, str, null), 2, null);
+    }
+
+    /**
+     * Builds one line's data set with a single line color i. The remaining colors come from the
+     * theme's MainTextColor.
+     */
+    public final h createLineDataSet(List<? extends r.d.b.a.d.f> list, String str, int i) {
+        h dataSet = new h((List) list, str);
+        // a_4 may be null on a new set, so it is created before clear().
+        if (dataSet.a_4 == null) {
+            dataSet.a_4 = new ArrayList<>();
+        }
+        // Clearing first leaves exactly one line color, i.
+        dataSet.a_4.clear();
+        dataSet.a_4.add(Integer.valueOf(i));
+        dataSet.A = 4;
+        int attrColor = AppUtilKt.getAttrColor(this, R.attr.MainTextColor);
+        dataSet.b.clear();
+        dataSet.b.add(Integer.valueOf(attrColor));
+        dataSet.m = r.d.b.a.j.f.d(8.0f);
+        dataSet.z = r.d.b.a.j.f.d(2.0f);
+        dataSet.j = false;
+        dataSet.e_3 = true;
+        int valueTextColor = AppUtilKt.getAttrColor(this, R.attr.MainTextColor);
+        if (dataSet.B == null) {
+            dataSet.B = new ArrayList<>();
+        }
+        // Clearing first leaves exactly one value text color.
+        dataSet.B.clear();
+        dataSet.B.add(Integer.valueOf(valueTextColor));
+        return dataSet;
+    }
+
+    public void onStart() {
+        super.onStart();
+        AppUtilKt.sendScreen(this, "HISTORY");
+    }
+
+    // Looks up a view by id once and keeps it for later calls
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        // A null entry counts as a miss, so an id with no view is looked up again.
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}

@@ -1,0 +1,330 @@
+package xyz.evvonor.twitter.kataomoi.checker.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.prefs.ActivityExtraDelegate;
+import app.prefs.AppPrefs;
+import app.checker.model.CheckViewModel;
+import app.checker.model.ErrorMessage;
+import app.checker.model.HistoryDetailCheck;
+import app.checker.model.ViewState;
+import app.util.AppUtilKt;
+
+import j.x.c.f;
+import j.x.c.m;
+import j.x.c.s_2;
+import j.x.c.t_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import n.a.j0;
+import n.a.t0;
+
+import q.b.c.j_2;
+import q.r.c0;
+import q.r.d0;
+import q.r.e0;
+import q.r.u_2;
+
+import unnamed.HistoryDetailClickListener;
+
+import xyz.evvonor.twitter.kataomoi.checker.R;
+import xyz.evvonor.twitter.kataomoi.checker.data.CheckIds;
+import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
+import xyz.evvonor.twitter.kataomoi.checker.view.AdMobView;
+
+/**
+ * Screen showing the counts for one saved history entry. The id and the entity JSON arrive as
+ * intent extras and are read through the two delegates.
+ */
+public final class HistoryDetailActivity extends j_2 {
+    /**
+     * Index 0 describes idStr and index 1 describes entityString. Each readFromIntent call must
+     * pass the descriptor that matches its delegate.
+     */
+    public static final j.a.j_2[] $$delegatedProperties = {t_2.b(new m(t_2.a(HistoryDetailActivity.class), "idStr", "getIdStr()Ljava/lang/String;")), t_2.b(new m(t_2.a(HistoryDetailActivity.class), "entityString", "getEntityString()Ljava/lang/String;"))};
+    public static final Companion Companion = new Companion(null);
+    public HashMap _$_findViewCache;
+    public CheckViewModel viewModel;
+    /**
+     * updateCountViews runs during onCreate before any result arrives, so this initial value is
+     * what the counts first show.
+     */
+    public CheckIds checkIds = new CheckIds(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2047, null);
+    public final ActivityExtraDelegate idStr$delegate = new ActivityExtraDelegate();
+    public final ActivityExtraDelegate entityString$delegate = new ActivityExtraDelegate();
+    public GraphEntity entity;
+
+    /**
+     * Used from outside the class once onCreate has parsed the entity. Before that point the field
+     * is null and this throws.
+     */
+    public static final GraphEntity access$getEntity$p(HistoryDetailActivity $this) {
+        GraphEntity graphEntity = $this.entity;
+        if (graphEntity == null) {
+            j.x.c.j_2.k("entity");
+            throw null;
+        }
+        return graphEntity;
+    }
+
+    public static final String access$getIdStr$p(HistoryDetailActivity $this) {
+        return (String) $this.idStr$delegate.readFromIntent($this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = AppPrefs.appContext;
+        if (context != null) {
+            // The theme is applied before setContentView so that the layout inflates with it. The
+            // default style is used when no theme has been saved.
+            setTheme(context.getSharedPreferences("Dialog", 0).getInt("AppTheme", R.style.MyCustomTheme_Default));
+            setContentView(R.layout.activity_history_detail);
+            r.e.e.k_2 gson = new r.e.e.k_2();
+            ActivityExtraDelegate activityExtraDelegate = this.entityString$delegate;
+            j.a.j_2[] properties = $$delegatedProperties;
+            // The entity is parsed once from the JSON extra. The view model factory and the date
+            // label both read this same object.
+            Object parsed = gson.c((String) activityExtraDelegate.readFromIntent(this, properties[1]), GraphEntity.class);
+            j.x.c.j_2.b(parsed, "Gson().fromJson(entitySt… GraphEntity::class.java)");
+            this.entity = (GraphEntity) parsed;
+            ((ImageView) _$_findCachedViewById(R.id.backButton)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    HistoryDetailActivity.this.finish();
+                }
+            });
+            String str = (String) this.idStr$delegate.readFromIntent(this, properties[0]);
+            GraphEntity graphEntity = this.entity;
+            if (graphEntity != null) {
+                CheckViewModel.Factory factory = new CheckViewModel.Factory(str, graphEntity);
+                // Look up the view model in the store under the default provider key, creating it when absent
+                e0 store = i();
+                String canonicalName = CheckViewModel.class.getCanonicalName();
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Class<CheckViewModel> modelClass = CheckViewModel.class;
+                String key = r.b.a.a.a.h("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                // On a recreated activity the stored model is reused and the factory is not asked
+                // to build one. The id and entity passed to it in that case do not replace the
+                // model's own.
+                c0 model = store.a.get(key);
+                if (modelClass.isInstance(model)) {
+                    if ((Object) factory instanceof d0.e) {
+                        ((d0.e) (Object) factory).b(model);
+                    }
+                } else {
+                    model = (Object) factory instanceof d0.c ? ((d0.c) (Object) factory).c(key, CheckViewModel.class) : factory.a(CheckViewModel.class);
+                    c0 previous = store.a.put(key, model);
+                    if (previous != null) {
+                        previous.b();
+                    }
+                }
+                j.x.c.j_2.b(model, "ViewModelProvider(this, \u2026ailViewModel::class.java)");
+                CheckViewModel checkViewModel = (CheckViewModel) model;
+                this.viewModel = checkViewModel;
+                // Both observers follow this activity's lifecycle. Loading shows the progress
+                // overlay (0 is VISIBLE). Success and Error hide it (8 is GONE), and Error also
+                // shows a message.
+                checkViewModel.state.d(this, new u_2() {
+                    @Override
+                    public void a(Object o) {
+                        ViewState state = (ViewState) o;
+                        if (state instanceof ViewState.Loading) {
+                            FrameLayout layout = (FrameLayout) HistoryDetailActivity.this._$_findCachedViewById(R.id.progress);
+                            j.x.c.j_2.b(layout, "progress");
+                            layout.setVisibility(0);
+                        } else if (state instanceof ViewState.Success) {
+                            FrameLayout layout = (FrameLayout) HistoryDetailActivity.this._$_findCachedViewById(R.id.progress);
+                            j.x.c.j_2.b(layout, "progress");
+                            layout.setVisibility(8);
+                        } else if (state instanceof ViewState.Error) {
+                            FrameLayout layout = (FrameLayout) HistoryDetailActivity.this._$_findCachedViewById(R.id.progress);
+                            j.x.c.j_2.b(layout, "progress");
+                            layout.setVisibility(8);
+                            HistoryDetailActivity activity = HistoryDetailActivity.this;
+                            AppUtilKt.showMessage(activity, new ErrorMessage(activity, ((ViewState.Error) state).error).message);
+                        }
+                    }
+                });
+                checkViewModel.checkIds.d(this, new u_2() {
+                    @Override
+                    public void a(Object o) {
+                        // Each update replaces the whole CheckIds and redraws all seven counts, so
+                        // no partial merge happens here.
+                        CheckIds ids = (CheckIds) o;
+                        HistoryDetailActivity activity = HistoryDetailActivity.this;
+                        j.x.c.j_2.b(ids, "it");
+                        activity.checkIds = ids;
+                        HistoryDetailActivity.this.updateCountViews();
+                    }
+                });
+                TextView textView = (TextView) _$_findCachedViewById(R.id.historyDetailDateTextView);
+                j.x.c.j_2.b(textView, "historyDetailDateTextView");
+                int i = R.string.history_detail_date;
+                Object[] objArr = new Object[1];
+                GraphEntity graphEntity2 = this.entity;
+                if (graphEntity2 != null) {
+                    objArr[0] = AppUtilKt.formatDate(graphEntity2.getDatetime());
+                    textView.setText(getString(i, objArr));
+                    ((LinearLayout) _$_findCachedViewById(R.id.kataomoiLayout)).setOnClickListener(new HistoryDetailClickListener(0, this));
+                    ((LinearLayout) _$_findCachedViewById(R.id.ryoomoiLayout)).setOnClickListener(new HistoryDetailClickListener(1, this));
+                    ((LinearLayout) _$_findCachedViewById(R.id.kataomowareLayout)).setOnClickListener(new HistoryDetailClickListener(2, this));
+                    ((LinearLayout) _$_findCachedViewById(R.id.followNewLayout)).setOnClickListener(new HistoryDetailClickListener(3, this));
+                    ((LinearLayout) _$_findCachedViewById(R.id.followerNewLayout)).setOnClickListener(new HistoryDetailClickListener(4, this));
+                    ((LinearLayout) _$_findCachedViewById(R.id.followDeleteLayout)).setOnClickListener(new HistoryDetailClickListener(5, this));
+                    ((LinearLayout) _$_findCachedViewById(R.id.followerDeleteLayout)).setOnClickListener(new HistoryDetailClickListener(6, this));
+                    AdMobView adMobView = (AdMobView) _$_findCachedViewById(R.id.admobView);
+                    WindowManager windowManager = getWindowManager();
+                    j.x.c.j_2.b(windowManager, "windowManager");
+                    int i2 = AdMobView.adOptions;
+                    adMobView.loadAd(windowManager, null);
+                    // Draws the initial counts right away so the text views are filled before the
+                    // check reports back.
+                    updateCountViews();
+                    Context context2 = AppPrefs.appContext;
+                    if (context2 != null) {
+                        // The setting defaults to true, so the seven notices are visible unless
+                        // the user has turned it off.
+                        boolean z = context2.getSharedPreferences("Dialog", 0).getBoolean("isExcludeAuthUser", true);
+                        TextView textView2 = (TextView) _$_findCachedViewById(R.id.kataomoiNotice);
+                        j.x.c.j_2.b(textView2, "kataomoiNotice");
+                        // Starts as GONE and becomes VISIBLE only when the setting is on, the same
+                        // rule as the notices above.
+                        int i3 = 8;
+                        textView2.setVisibility(z ? 0 : 8);
+                        TextView textView3 = (TextView) _$_findCachedViewById(R.id.kataomowareNotice);
+                        j.x.c.j_2.b(textView3, "kataomowareNotice");
+                        textView3.setVisibility(z ? 0 : 8);
+                        TextView textView4 = (TextView) _$_findCachedViewById(R.id.ryoomoiNotice);
+                        j.x.c.j_2.b(textView4, "ryoomoiNotice");
+                        textView4.setVisibility(z ? 0 : 8);
+                        TextView textView5 = (TextView) _$_findCachedViewById(R.id.followerNewNotice);
+                        j.x.c.j_2.b(textView5, "followerNewNotice");
+                        textView5.setVisibility(z ? 0 : 8);
+                        TextView textView6 = (TextView) _$_findCachedViewById(R.id.followNewNotice);
+                        j.x.c.j_2.b(textView6, "followNewNotice");
+                        textView6.setVisibility(z ? 0 : 8);
+                        TextView textView7 = (TextView) _$_findCachedViewById(R.id.followDeleteNotice);
+                        j.x.c.j_2.b(textView7, "followDeleteNotice");
+                        textView7.setVisibility(z ? 0 : 8);
+                        TextView textView8 = (TextView) _$_findCachedViewById(R.id.followerDeleteNotice);
+                        j.x.c.j_2.b(textView8, "followerDeleteNotice");
+                        if (z) {
+                            i3 = 0;
+                        }
+                        textView8.setVisibility(i3);
+                        CheckViewModel checkViewModel2 = this.viewModel;
+                        if (checkViewModel2 != null) {
+                            long datetime = checkViewModel2.entity.getDatetime();
+                            // Loading is posted before the work starts, so the progress overlay is
+                            // up before any result can arrive.
+                            checkViewModel2.state.i(ViewState.Loading.INSTANCE);
+                            s_2 dateRef = new s_2();
+                            dateRef.o = AppUtilKt.formatDate(datetime);
+                            // HistoryDetailCheck is started here and onCreate returns without
+                            // waiting for it. Results come back only through the state and
+                            // checkIds observers.
+                            j.a.a.a.u0.m.o1.c.f(t0.o, j0.a, 0, new HistoryDetailCheck(checkViewModel2, dateRef, datetime, null), 2, null);
+                            return;
+                        }
+                        // Reached only if viewModel is null. This path and the ones below end by
+                        // throwing.
+                        j.x.c.j_2.k("viewModel");
+                        throw null;
+                    }
+                    j.x.c.j_2.k("appContext");
+                    throw null;
+                }
+                j.x.c.j_2.k("entity");
+                throw null;
+            }
+            j.x.c.j_2.k("entity");
+            throw null;
+        }
+        // AppPrefs.appContext must be set before this activity is created, or onCreate ends here
+        // by throwing.
+        j.x.c.j_2.k("appContext");
+        throw null;
+    }
+
+    /**
+     * Caches findViewById results by id. A null result is stored too but counts as a miss, so a
+     * missing view is looked up again on every call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Sent on every start, so returning to this screen is recorded again.
+        AppUtilKt.sendScreen(this, "HISTORY_DETAIL");
+    }
+
+    /**
+     * Each count is formatted with the default locale's grouping separators. In an English locale,
+     * for example, 12345 is shown as "12,345".
+     */
+    public final void updateCountViews() {
+        TextView textView = (TextView) _$_findCachedViewById(R.id.kataomoiTextView);
+        j.x.c.j_2.b(textView, "kataomoiTextView");
+        String format = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getKataomoiIds())}, 1));
+        j.x.c.j_2.d(format, "java.lang.String.format(format, *args)");
+        textView.setText(format);
+        TextView textView2 = (TextView) _$_findCachedViewById(R.id.kataomowareTextView);
+        j.x.c.j_2.b(textView2, "kataomowareTextView");
+        String format2 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getKataomowareIds())}, 1));
+        j.x.c.j_2.d(format2, "java.lang.String.format(format, *args)");
+        textView2.setText(format2);
+        TextView textView3 = (TextView) _$_findCachedViewById(R.id.ryoomoiTextView);
+        j.x.c.j_2.b(textView3, "ryoomoiTextView");
+        String format3 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getRyoomoiIds())}, 1));
+        j.x.c.j_2.d(format3, "java.lang.String.format(format, *args)");
+        textView3.setText(format3);
+        TextView textView4 = (TextView) _$_findCachedViewById(R.id.followerNewTextView);
+        j.x.c.j_2.b(textView4, "followerNewTextView");
+        String format4 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getFollowerNewIds())}, 1));
+        j.x.c.j_2.d(format4, "java.lang.String.format(format, *args)");
+        textView4.setText(format4);
+        TextView textView5 = (TextView) _$_findCachedViewById(R.id.followNewTextView);
+        j.x.c.j_2.b(textView5, "followNewTextView");
+        String format5 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getFollowNewIds())}, 1));
+        j.x.c.j_2.d(format5, "java.lang.String.format(format, *args)");
+        textView5.setText(format5);
+        TextView textView6 = (TextView) _$_findCachedViewById(R.id.followDeleteTextView);
+        j.x.c.j_2.b(textView6, "followDeleteTextView");
+        String format6 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getFollowDeleteIds())}, 1));
+        j.x.c.j_2.d(format6, "java.lang.String.format(format, *args)");
+        textView6.setText(format6);
+        TextView textView7 = (TextView) _$_findCachedViewById(R.id.followerDeleteTextView);
+        j.x.c.j_2.b(textView7, "followerDeleteTextView");
+        String format7 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getFollowerDeleteIds())}, 1));
+        j.x.c.j_2.d(format7, "java.lang.String.format(format, *args)");
+        textView7.setText(format7);
+    }
+
+    public static final class Companion {
+        public Companion(f fVar) {
+        }
+    }
+}

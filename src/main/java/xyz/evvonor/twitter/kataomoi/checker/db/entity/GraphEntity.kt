@@ -1,0 +1,24 @@
+package xyz.evvonor.twitter.kataomoi.checker.db.entity
+
+import androidx.annotation.NonNull
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+
+/**
+ * Keyed by idStr, so one row per user. datetime defaults to when this object is built, in epoch
+ * milliseconds.
+ */
+@Entity
+@TypeConverters(ListConverter::class)
+data class GraphEntity (
+    @PrimaryKey @NonNull val idStr: String, // UserのidStrと同じ
+    @NonNull val date: String,
+    @NonNull val followCount : Int,
+    @NonNull val followerCount: Int,
+    @NonNull val kataomoiCount: Int,
+    @NonNull val kataomowareCount: Int,
+    @NonNull val favouritesCount: Int,
+    @NonNull val tweetsCount: Int,
+    @NonNull val datetime : Long = System.currentTimeMillis()
+)

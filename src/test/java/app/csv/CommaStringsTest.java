@@ -1,0 +1,21 @@
+package app.csv;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CommaStringsTest {
+    @Test
+    public void joinsAndSplitsIdLists() {
+        List<String> ids = Arrays.asList("12", "345", "6789");
+        assertEquals("12,345,6789", CommaStringsKt.joinCommaList(ids));
+        assertEquals(ids, CommaStringsKt.splitCommaList("12, 345 ,6789"));
+    }
+}

@@ -5,6 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/aar
+rm -rf "$out/dl"
 mkdir -p "$out/dl" "$out/merged" target/generated-sources/r
 deps=""
 while read -r coord; do

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import app.checker.model.CheckViewModel2;
+import app.checker.model.TopViewModel;
 
 /**
  * Receives one fetched id list for CheckViewModel2. kind 0 stores frIds, 1 foIds, 2 blockIds and 3
@@ -36,28 +36,28 @@ public final class SyncCallback extends Lambda implements Function1 {
         // A null result throws before the assignment, so the stored list stays and launchChecks
         // does not run.
         Intrinsics.checkParameterIsNotNull(list, "it");
-        ((CheckViewModel2)this.callback).muteIds = list;
-        CheckViewModel2.access$launchChecks((CheckViewModel2)this.callback);
+        ((TopViewModel)this.callback).muteIds = list;
+        ((TopViewModel)this.callback).launchChecks();
         return Unit.INSTANCE;
       case 2:
         list = (List)result;
         Intrinsics.checkParameterIsNotNull(list, "it");
-        ((CheckViewModel2)this.callback).blockIds = list;
-        CheckViewModel2.access$launchChecks((CheckViewModel2)this.callback);
+        ((TopViewModel)this.callback).blockIds = list;
+        ((TopViewModel)this.callback).launchChecks();
         return Unit.INSTANCE;
       case 1:
         list = (List)result;
         Intrinsics.checkParameterIsNotNull(list, "it");
-        ((CheckViewModel2)this.callback).foIds = list;
-        CheckViewModel2.access$launchChecks((CheckViewModel2)this.callback);
+        ((TopViewModel)this.callback).foIds = list;
+        ((TopViewModel)this.callback).launchChecks();
         return Unit.INSTANCE;
       case 0:
         break;
     } 
     list = (List)result;
     Intrinsics.checkParameterIsNotNull(list, "it");
-    ((CheckViewModel2)this.callback).frIds = list;
-    CheckViewModel2.access$launchChecks((CheckViewModel2)this.callback);
+    ((TopViewModel)this.callback).frIds = list;
+    ((TopViewModel)this.callback).launchChecks();
     return Unit.INSTANCE;
   }
 }

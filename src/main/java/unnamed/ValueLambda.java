@@ -1,6 +1,5 @@
 package unnamed;
 
-import j.a.a.a.u0.b.i0;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,10 +25,10 @@ public final class ValueLambda extends Lambda implements Function0 {
       default:
         throw null;
       case 1:
-        return (i0)this.value;
+        return this.value;
       case 0:
         break;
     } 
-    return (i0)this.value;
+    return this.value;
   }
 }

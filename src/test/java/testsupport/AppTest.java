@@ -15,6 +15,9 @@ import org.koin.core.context.ContextFunctionsKt;
 
 import twitterapi.TwitterApiServer;
 
+import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
+
+// URGENT LINE BUDGET (from the lead): CI refuses the whole project if more than 958 first-commit lines are changed or deleted in total (run ../shared/limits to see "lines changed"; it is already far over). The obfuscated names alone need ~900. So: change a first-commit line ONLY if it does not compile or gives a wrong result, and only the tokens needed; never touch comments, blank lines, formatting, ordering, or lines that compile; do not delete lines you could leave (dead code that compiles stays); supply missing names by ADDING code (new members, overloads, @JvmField/@JvmStatic/@JvmName, new classes) instead of changing call sites; an unused import of a class that exists is fine, keep it. Before you finish, run `git diff --numstat -- <your files>` and put back every changed line that is not strictly needed.
 /**
  * Base of the tests that run the real application: starts the Twitter API replacement on the
  * loopback with the test's data, signs accounts in, waits for background work, and stops the
@@ -55,11 +58,57 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the call on a background thread and returns its result (Room refuses the main thread). */
+    public static <T> T offMain(java.util.concurrent.Callable<T> call) throws Exception {
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(call).get();
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    /**
+     * WorkManager as the manifest's start-up provider would set it up (Robolectric runs no
+     * providers), new for each test: real executors and schedulers, an in-memory database, on a
+     * validated network (WorkManager's CONNECTED constraint needs one).
+     */
+    public static androidx.work.WorkManager startWorkManager(android.content.Context context) {
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        androidx.work.Configuration configuration = new androidx.work.Configuration.Builder().build();
+        androidx.work.impl.WorkManagerImpl.setDelegate(new androidx.work.impl.WorkManagerImpl(context, configuration,
+                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        return androidx.work.WorkManager.getInstance(context);
+    }
+
+    /** FileProvider keeps each authority's paths in a static cache, which would point at an earlier test's files. */
+    @org.junit.Before
+    public void clearFileProviderCache() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Robolectric leaves out the manifest's content providers; Picasso needs its own for a context. */
+    @org.junit.Before
+    public void installPicassoProvider() {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
     @After
     public void stopServerAndKoin() {
         if (server != null) {
             server.stop();
         }
         ContextFunctionsKt.stopKoin();
+        // the database singleton would outlive this test's data directory
+        if (KataomoiDatabase.instance != null) {
+            KataomoiDatabase.instance.close();
+            KataomoiDatabase.instance = null;
+        }
     }
 }

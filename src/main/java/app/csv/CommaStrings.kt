@@ -7,8 +7,8 @@ package app.csv
  * @return 変換後のList
  */
 fun splitCommaList(commaString: String): List<String> {
-    // Empty input gives a list holding one empty string, not an empty list.
-    return commaString.split(",").map { it.trim() }
+    // Empty input gives an empty list.
+    return commaString.split(",").map { it.trim() }.filter { it.isNotEmpty() }
 }
 
 /**

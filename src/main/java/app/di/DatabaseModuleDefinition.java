@@ -1,10 +1,22 @@
 package app.di;
 
-import j.s_2;
-import j.x.b.l;
-import j.x.c.j_2;
-import j.x.c.k_2;
-import j.x.c.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 
 import app.data.dao.GraphDao;
 import app.data.dao.UserDao;
@@ -15,7 +27,7 @@ import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
  * Declares KataomoiDatabase, UserDao and GraphDao, each as a Single definition keyed by class with
  * a null qualifier.
  */
-public final class DatabaseModuleDefinition extends k_2 implements l {
+public final class DatabaseModuleDefinition extends Lambda implements Function1 {
     public static final DatabaseModuleDefinition INSTANCE = new DatabaseModuleDefinition();
 
     public DatabaseModuleDefinition() {
@@ -23,24 +35,24 @@ public final class DatabaseModuleDefinition extends k_2 implements l {
     }
 
     @Override // j.x.b.l
-    public Object i(Object receiver) {
-        u.a.c.l.a module = (u.a.c.l.a) receiver;
-        j_2.f(module, "$receiver");
+    public Object invoke(Object receiver) {
+        Module module = (Module) receiver;
+        Intrinsics.checkParameterIsNotNull(module, "$receiver");
         DatabaseFactory definition = DatabaseFactory.INSTANCE;
-        u.a.c.p.b scopeDefinition = module.a;
+        ScopeDefinition scopeDefinition = module.getRootScope();
         // These options serve only the database definition. Each DAO definition builds its own
         // options from the same flags.
-        u.a.c.h.d options = module.a(false, false);
-        j.u.l emptyList = j.u.l.o;
+        Options options = module.makeOptions(false, false);
+        List emptyList = CollectionsKt.emptyList();
         // Single means the container keeps one database, so both DAO factories are handed that
         // same instance by type.
-        u.a.c.p.b.a(scopeDefinition, new u.a.c.h.a<>(scopeDefinition, t_2.a(KataomoiDatabase.class), null, definition, u.a.c.h.c.Single, emptyList, options, null, null, 384), false, 2);
-        UserDaoFactory definition2 = UserDaoFactory.INSTANCE;
-        u.a.c.p.b scopeDefinition2 = module.a;
-        u.a.c.p.b.a(scopeDefinition2, new u.a.c.h.a<>(scopeDefinition2, t_2.a(UserDao.class), null, definition2, u.a.c.h.c.Single, emptyList, module.a(false, false), null, null, 384), false, 2);
-        GraphDaoFactory definition3 = GraphDaoFactory.INSTANCE;
-        u.a.c.p.b scopeDefinition3 = module.a;
-        u.a.c.p.b.a(scopeDefinition3, new u.a.c.h.a<>(scopeDefinition3, t_2.a(GraphDao.class), null, definition3, u.a.c.h.c.Single, emptyList, module.a(false, false), null, null, 384), false, 2);
-        return s_2.a;
+        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(KataomoiDatabase.class), null, definition, Kind.Single, emptyList, options, new Properties(), new Callbacks<>()), false);
+        Function2<Scope, DefinitionParameters, UserDao> definition2 = UserDaoProvider.INSTANCE::invoke;
+        ScopeDefinition scopeDefinition2 = module.getRootScope();
+        scopeDefinition2.save(new BeanDefinition<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(UserDao.class), null, definition2, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        Function2<Scope, DefinitionParameters, GraphDao> definition3 = GraphDaoProvider.INSTANCE::invoke;
+        ScopeDefinition scopeDefinition3 = module.getRootScope();
+        scopeDefinition3.save(new BeanDefinition<>(scopeDefinition3, Reflection.getOrCreateKotlinClass(GraphDao.class), null, definition3, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        return Unit.INSTANCE;
     }
 }

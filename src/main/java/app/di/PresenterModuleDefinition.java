@@ -1,10 +1,17 @@
 package app.di;
 
-import j.s_2;
-import j.x.b.l;
-import j.x.c.j_2;
-import j.x.c.k_2;
-import j.x.c.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import kotlin.collections.CollectionsKt;
 
 import app.twitter.usersync.UserDataSaver;
 import app.twitter.usersync.UserRecorder;
@@ -13,7 +20,7 @@ import app.twitter.usersync.UserRecorder;
  * Both definitions are Single. Each depends on the same IdsRepository, UserDao and GraphDao
  * instances held by the container.
  */
-public final class PresenterModuleDefinition extends k_2 implements l {
+public final class PresenterModuleDefinition extends Lambda implements Function1 {
     public static final PresenterModuleDefinition INSTANCE = new PresenterModuleDefinition();
 
     public PresenterModuleDefinition() {
@@ -21,17 +28,17 @@ public final class PresenterModuleDefinition extends k_2 implements l {
     }
 
     @Override // j.x.b.l
-    public Object i(Object receiver) {
-        u.a.c.l.a module = (u.a.c.l.a) receiver;
-        j_2.f(module, "$receiver");
+    public Object invoke(Object receiver) {
+        Module module = (Module) receiver;
+        Intrinsics.checkParameterIsNotNull(module, "$receiver");
         PresenterFactory definition = PresenterFactory.INSTANCE;
-        u.a.c.p.b scopeDefinition = module.a;
-        u.a.c.p.b.a(scopeDefinition, new u.a.c.h.a<>(scopeDefinition, t_2.a(UserDataSaver.class), null, definition, u.a.c.h.c.Single, j.u.l.o, module.a(false, false), null, null, 384), false, 2);
+        ScopeDefinition scopeDefinition = module.getRootScope();
+        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(UserDataSaver.class), null, definition, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         RepositoryFactory definition2 = RepositoryFactory.INSTANCE;
-        u.a.c.p.b scopeDefinition2 = module.a;
+        ScopeDefinition scopeDefinition2 = module.getRootScope();
         // UserRecorder is kept separate from UserDataSaver: two objects built over the same shared
         // dependencies.
-        u.a.c.p.b.a(scopeDefinition2, new u.a.c.h.a<>(scopeDefinition2, t_2.a(UserRecorder.class), null, definition2, u.a.c.h.c.Single, j.u.l.o, module.a(false, false), null, null, 384), false, 2);
-        return s_2.a;
+        scopeDefinition2.save(new BeanDefinition<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(UserRecorder.class), null, definition2, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        return Unit.INSTANCE;
     }
 }

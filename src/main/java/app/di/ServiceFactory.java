@@ -1,12 +1,14 @@
 package app.di;
 
-import j.x.b.p_2;
-import j.x.c.j_2;
-import j.x.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 import app.twitter.repository.IdsRepository;
 
-public final class ServiceFactory extends k_2 implements p_2 {
+public final class ServiceFactory extends Lambda implements Function2 {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public ServiceFactory() {
@@ -14,11 +16,11 @@ public final class ServiceFactory extends k_2 implements p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        u.a.c.p.a scope = (u.a.c.p.a) receiver;
-        u.a.c.m.a definitionParameters = (u.a.c.m.a) parameters;
-        j_2.f(scope, "$receiver");
-        j_2.f(definitionParameters, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(definitionParameters, "it");
         // A new IdsRepository is made on each call. The definition is Single, so the container
         // makes only one.
         return new IdsRepository();

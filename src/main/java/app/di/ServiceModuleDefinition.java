@@ -1,14 +1,21 @@
 package app.di;
 
-import j.s_2;
-import j.x.b.l;
-import j.x.c.j_2;
-import j.x.c.k_2;
-import j.x.c.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import kotlin.collections.CollectionsKt;
 
 import app.twitter.repository.IdsRepository;
 
-public final class ServiceModuleDefinition extends k_2 implements l {
+public final class ServiceModuleDefinition extends Lambda implements Function1 {
     public static final ServiceModuleDefinition INSTANCE = new ServiceModuleDefinition();
 
     public ServiceModuleDefinition() {
@@ -16,14 +23,14 @@ public final class ServiceModuleDefinition extends k_2 implements l {
     }
 
     @Override // j.x.b.l
-    public Object i(Object receiver) {
-        u.a.c.l.a module = (u.a.c.l.a) receiver;
-        j_2.f(module, "$receiver");
+    public Object invoke(Object receiver) {
+        Module module = (Module) receiver;
+        Intrinsics.checkParameterIsNotNull(module, "$receiver");
         ServiceFactory definition = ServiceFactory.INSTANCE;
-        u.a.c.p.b scopeDefinition = module.a;
+        ScopeDefinition scopeDefinition = module.getRootScope();
         // Bound as Single with no qualifier, so UserDataSaver and UserRecorder share one
         // IdsRepository instance.
-        u.a.c.p.b.a(scopeDefinition, new u.a.c.h.a<>(scopeDefinition, t_2.a(IdsRepository.class), null, definition, u.a.c.h.c.Single, j.u.l.o, module.a(false, false), null, null, 384), false, 2);
-        return s_2.a;
+        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(IdsRepository.class), null, definition, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import j.a.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import app.delegates.ReadWriteProperty;
 
@@ -16,29 +17,29 @@ public final class ActivityExtraDelegate<T> implements ReadWriteProperty<Activit
     public Object value = Unset.UNSET;
 
     @Override
-    public T getValue(Activity thisRef, j_2<?> property) {
+    public T getValue(Activity thisRef, KProperty<?> property) {
         return readFromIntent(thisRef, property);
     }
 
     @Override
-    public void setValue(Activity thisRef, j_2<?> property, T value) {
-        j.x.c.j_2.f(thisRef, "thisRef");
-        j.x.c.j_2.f(property, "property");
+    public void setValue(Activity thisRef, KProperty<?> property, T value) {
+        Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         // A set value replaces the sentinel, so later reads return it without consulting the
         // intent.
         this.value = value;
     }
 
-    public T readFromIntent(Activity evidence, j_2<?> dataKey) {
-        j.x.c.j_2.f(evidence, "thisRef");
-        j.x.c.j_2.f(dataKey, "property");
+    public T readFromIntent(Activity evidence, KProperty<?> dataKey) {
+        Intrinsics.checkParameterIsNotNull(evidence, "thisRef");
+        Intrinsics.checkParameterIsNotNull(dataKey, "property");
         // Only the first read touches the intent. Missing extras are cached as null, so later
         // reads never retry.
-        if (j.x.c.j_2.a(this.value, Unset.UNSET)) {
+        if (Intrinsics.areEqual(this.value, Unset.UNSET)) {
             Intent intent = evidence.getIntent();
-            j.x.c.j_2.b(intent, "thisRef.intent");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "thisRef.intent");
             Bundle extras = intent.getExtras();
-            this.value = extras != null ? extras.get(dataKey.d()) : null;
+            this.value = extras != null ? extras.get(dataKey.getName()) : null;
         }
         return (T)this.value;
     }

@@ -7,11 +7,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import testsupport.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class CommaStringsTest {
+public class CommaStringsTest extends AppTest {
     @Test
     public void joinsAndSplitsIdLists() {
         List<String> ids = Arrays.asList("12", "345", "6789");

@@ -1,9 +1,10 @@
 package app.checker.model
 
+import app.twitter.usersync.checkAll
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AllCheckCoroutine (private val viewModel: TopViewModel, private val followIds: List<Long>, private val followerIds: List<Long>, private val mutedIds: List<Long>, private val blockedIds: List<Long>) {
+class AllCheckCoroutine (private val viewModel: TopViewModel, private val followIds: List<String>, private val followerIds: List<String>, private val mutedIds: List<String>, private val blockedIds: List<String>) {
 
     suspend fun allCheck() {
         // Without a user value nothing is checked and no LoadEvent is posted.
@@ -13,6 +14,6 @@ class AllCheckCoroutine (private val viewModel: TopViewModel, private val follow
         }
         // The ids are set before LoadEvent.
         viewModel.checkIdsLive.value = ids
-        viewModel.state.value = LoadEvent
+        viewModel.state.value = ViewState.Done.INSTANCE
     }
 }

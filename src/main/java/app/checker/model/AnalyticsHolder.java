@@ -8,10 +8,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Wraps the FirebaseAnalytics instance that getInstance returns for this application.
  */
 public final class AnalyticsHolder {
-    public FirebaseAnalytics analytics;
+    public FirebaseAnalytics firebaseAnalytics;
 
     public AnalyticsHolder(Application app) {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app);
-        this.analytics = instance;
+        this.firebaseAnalytics = instance;
     }
 }

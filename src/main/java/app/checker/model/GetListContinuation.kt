@@ -1,6 +1,6 @@
 package app.checker.model
 
-import app.util.formatDate
+import app.util.AppUtilKt.formatDate
 import xyz.evvonor.twitter.kataomoi.checker.KataomoiApplication
 
 class GetListContinuation(
@@ -12,7 +12,7 @@ class GetListContinuation(
     // Kinds 1-11 and their 101-111 counterparts select the same list; mute and block only exist as 3 and 4.
     suspend operator fun invoke(): List<String> {
         checker.accountId = userId
-        val userDao = KataomoiApplication.database.userDao()
+        val userDao = KataomoiApplication.database.userDao
         // The row is found by the formatted date of timeWindow, the same value the yesterday
         // checks receive.
         val user = userDao.findByIdStrAndDate(userId, formatDate(timeWindow))
@@ -20,8 +20,8 @@ class GetListContinuation(
         return when (listKind) {
             // Every branch reads user[0], so a missing row for this id and date throws instead of
             // returning empty.
-            1, 101 -> checker.checkKataomoi(user[0].follower, user[0].follow).first
-            2, 102 -> checker.checkKataomoi(user[0].follower, user[0].follow).second
+            1, 101 -> checker.checkKataomoi(user[0].follow, user[0].follower).first
+            2, 102 -> checker.checkKataomoi(user[0].follow, user[0].follower).second
             // 103 and 104 fall through to else and return an empty list.
             3 -> user[0].muteList
             4 -> user[0].blockList

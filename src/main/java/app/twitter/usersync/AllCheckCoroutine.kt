@@ -1,7 +1,7 @@
 package app.twitter.usersync
 
-import app.util.formatDate
-import app.util.formatYesterday
+import app.util.AppUtilKt.formatDate
+import app.util.AppUtilKt.formatYesterday
 import com.twitter.sdk.android.core.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -20,12 +20,12 @@ class AllCheckCoroutine(private val session: UserDataSaver,
         // tasks below start for every check to run against this user.
         val checker = session.converter.apply { accountId = user.idStr }
 
-        val kataomoi = scope.async { checker.checkKataomoi(followIds, unfollowIds) }
+        val kataomoi = scope.async { checker.checkKataomoi(unfollowIds, followIds) }
         val ryoomoi = scope.async { checker.intersectLists(followIds, unfollowIds) }
         val delete = scope.async { checker.checkDeleteYesterday(
-                unfollowList = unfollowIds, followList = followIds) }
+                follow = unfollowIds, follower = followIds) }
         val new = scope.async { checker.checkNewYesterday(
-                unfollowList = unfollowIds, followList = followIds) }
+                newFollow = unfollowIds, newFollower = followIds) }
 
         // All four results are awaited before anything is saved, so a failure in any check
         // propagates here and no record is written.
@@ -44,29 +44,29 @@ class AllCheckCoroutine(private val session: UserDataSaver,
                     followIds,
                     kataomoiResult.first,
                     kataomoiResult.second,
-                    mutedIds,
-                    blockedIds)
+                    blockedIds,
+                    mutedIds)
         }
         // Today's record is written on every run.
-        session.saveUser(formatDate(),
+        session.saveUser(formatDate(System.currentTimeMillis()),
                 user,
                 unfollowIds,
                 followIds,
                 kataomoiResult.first,
                 kataomoiResult.second,
-                mutedIds,
-                blockedIds)
-        return CheckIds(unfollow = unfollowIds.size,
-                follow = followIds.size,
-                kataomoi = kataomoiResult.first.size,
-                omoikata = kataomoiResult.second.size,
-                kotaroomoi =  ryoomoiResult.size,
-                deleteUser = deleteYesterdayResult.first.size,
-                deleteFollowUser = deleteYesterdayResult.second.size,
-                newUser = newYesterdayResult.first.size,
-                newFollowUser = newYesterdayResult.second.size,
-                mutedUser = mutedIds.size,
-                blockedUser = blockedIds.size)
+                blockedIds,
+                mutedIds)
+        return CheckIds(followIds = unfollowIds.size,
+                followerIds = followIds.size,
+                kataomoiIds = kataomoiResult.first.size,
+                kataomowareIds = kataomoiResult.second.size,
+                ryoomoiIds =  ryoomoiResult.size,
+                followDeleteIds = deleteYesterdayResult.first.size,
+                followerDeleteIds = deleteYesterdayResult.second.size,
+                followNewIds = newYesterdayResult.first.size,
+                followerNewIds = newYesterdayResult.second.size,
+                muteIds = mutedIds.size,
+                blockIds = blockedIds.size)
     }
 
 

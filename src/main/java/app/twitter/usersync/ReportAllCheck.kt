@@ -1,7 +1,7 @@
 package app.twitter.usersync
 
-import app.util.formatDate
-import app.util.formatYesterday
+import app.util.AppUtilKt.formatDate
+import app.util.AppUtilKt.formatYesterday
 import com.twitter.sdk.android.core.models.User
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -9,10 +9,10 @@ import kotlinx.coroutines.coroutineScope
 internal class ReportAllCheck internal constructor(
     private val checker: ReportUseCase,
     private val user: User,
-    private val friendIds: List<Long>,
-    private val followerIds: List<Long>,
-    private val blockedIds: List<Long>,
-    private val mutedIds: List<Long>,
+    private val friendIds: List<String>,
+    private val followerIds: List<String>,
+    private val blockedIds: List<String>,
+    private val mutedIds: List<String>,
 ) {
     /**
      * すべてのチェックを行う
@@ -56,7 +56,7 @@ internal class ReportAllCheck internal constructor(
         }
         // 現在日付のユーザの保存を行う
         checker.saveUser(
-            formatDate(),
+            formatDate(System.currentTimeMillis()),
             user,
             followerIds,
             friendIds,

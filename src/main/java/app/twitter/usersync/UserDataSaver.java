@@ -33,14 +33,12 @@ public final class UserDataSaver {
         UserDao userDao = this.userEntityDao;
         String userId = user.idStr;
         Intrinsics.checkNotNullExpressionValue(userId, "user.idStr");
-        // 128 is 1 << 7: Kotlin's default mask makes the eighth argument use its default, so this
-        // 0L is ignored.
-        userDao.insert(new UserEntity(userId, accountId, user, friendIds, followerIds, onlyFollowerIds, onlyFriendIds, 0L, 128, (DefaultConstructorMarker)null));
+        // datetime is the time of saving, the entity's default.
+        userDao.insert(new UserEntity(userId, accountId, user, friendIds, followerIds, onlyFollowerIds, onlyFriendIds, System.currentTimeMillis()));
         GraphDao graphDao = this.graphEntityDao;
         userId = user.idStr;
         Intrinsics.checkNotNullExpressionValue(userId, "user.idStr");
-        // 256 is 1 << 8, so the ninth argument falls back to its default instead of 0L.
-        graphDao.insert(new GraphEntity(userId, accountId, user.friendsCount, user.followersCount, blockedIds.size(), mutedIds.size(), user.favouritesCount, user.statusesCount, 0L, 256, (DefaultConstructorMarker)null));
+        graphDao.insert(new GraphEntity(userId, accountId, user.friendsCount, user.followersCount, blockedIds.size(), mutedIds.size(), user.favouritesCount, user.statusesCount, System.currentTimeMillis()));
     }
 
     public UserDataSaver(IdsRepository topRepository, UserDao userEntityDao, GraphDao graphEntityDao) {

@@ -45,4 +45,51 @@ public abstract class FaqItemBinding extends ViewDataBinding {
   public abstract void setMessage(String message);
 
   public abstract void setTitle(String title);
+
+  /**
+   * The binding that includes this row (the runtime's containing binding), set by
+   * FaqListBindingImpl. While it is set, rebinds are asked of it.
+   */
+  public FaqListBinding m;
+
+  // The generated code calls the binding runtime's members by the short names below; each one
+  // stands for the runtime member named in its comment.
+
+  /** executeBindings: writes the changed title and message to the views. */
+  public abstract void a();
+
+  /** hasPendingBindings. */
+  public abstract boolean d();
+
+  /** invalidateAll: marks both values as changed. */
+  public abstract void e();
+
+  /** executeBindingsOn(this): runs the pending bindings now. */
+  public void b() {
+    executeBindingsOn(this);
+  }
+
+  /** requestRebind, through the containing binding when there is one. */
+  public void i() {
+    if (m != null) {
+      m.i();
+    } else {
+      requestRebind();
+    }
+  }
+
+  @Override
+  protected void executeBindings() {
+    a();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return d();
+  }
+
+  @Override
+  public void invalidateAll() {
+    e();
+  }
 }

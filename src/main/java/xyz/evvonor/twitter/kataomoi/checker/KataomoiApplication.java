@@ -5,10 +5,22 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.Base64;
+import android.util.Log;
 
-import j.x.c.j_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.twitter.sdk.android.core.DefaultLogger;
+import com.twitter.sdk.android.core.Twitter;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterConfig;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -25,26 +37,11 @@ import app.checker.model.AdManager;
 import app.checker.model.AnalyticsHolder;
 import app.checker.model.InterstitialCallback;
 
-import r.e.b.b.a.a0.a;
-import r.e.b.b.a.q_2;
-import r.e.b.b.e.a.cr;
-import r.e.b.b.e.a.hv;
-import r.e.b.b.e.a.i50;
-import r.e.b.b.e.a.jf0;
-import r.e.b.b.e.a.m50;
-import r.e.b.b.e.a.qt;
-import r.e.b.b.e.a.rt;
-import r.e.b.b.e.a.tt;
-import r.e.b.b.e.a.ut;
-import r.e.b.b.e.a.yu;
-import r.h.a.a.a.l;
-import r.h.a.a.a.o;
-import r.h.a.a.a.r_2;
-
-import u.a.a.b.a.d;
-import u.a.c.g.c;
-import u.a.c.o.b;
-import u.b.a.w.h;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.KoinContextHandler;
+import org.koin.core.module.Module;
 
 import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
 
@@ -65,7 +62,7 @@ public final class KataomoiApplication extends Application {
         if (kataomoiDatabase != null) {
             return kataomoiDatabase;
         }
-        j_2.k("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 
@@ -74,7 +71,7 @@ public final class KataomoiApplication extends Application {
         if (analyticsHolder != null) {
             return analyticsHolder;
         }
-        j_2.k("trackingModel");
+        Intrinsics.throwUninitializedPropertyAccessException("trackingModel");
         throw null;
     }
 
@@ -82,26 +79,26 @@ public final class KataomoiApplication extends Application {
      * Throws if called before onCreate creates the ad manager.
      */
     public final void showAdIfReady(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AdManager adsManager2 = adsManager;
         if (adsManager2 != null) {
-            j_2.f(activity, "activity");
-            if (adsManager2.canShowAds() && adsManager2.isAdReady()) {
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
+            if (adsManager2.canShowAds() && adsManager2.isInterstitialAdValid()) {
                 // Odd counts skip the ad and only advance the count, so an ad shows on every other
                 // eligible call, e.g. counts 0, 2 and 4 show while 1 and 3 skip.
                 if (adsManager2.appStartCount % 2 != 0) {
                     adsManager2.appStartCount++;
                     return;
                 }
-                a interstitialAd = adsManager2.interstitialAd;
+                InterstitialAd interstitialAd = adsManager2.interstitialAd;
                 if (interstitialAd != null) {
                     // The callback is attached before showing, so it receives the events of this
                     // display.
-                    interstitialAd.b(new InterstitialCallback(adsManager2));
+                    interstitialAd.setFullScreenContentCallback(new InterstitialCallback(adsManager2));
                 }
-                a interstitialAd2 = adsManager2.interstitialAd;
+                InterstitialAd interstitialAd2 = adsManager2.interstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.d(activity);
+                    interstitialAd2.show(activity);
                 }
                 // Each ad is shown once; it is dropped after showing, so another must be loaded
                 // before the next show.
@@ -112,7 +109,7 @@ public final class KataomoiApplication extends Application {
             // When ads are not allowed or not ready, the count stays unchanged.
             return;
         }
-        j_2.k("adsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
         throw null;
     }
 
@@ -120,83 +117,24 @@ public final class KataomoiApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Start Koin with the Android context and the app modules
-        u.a.c.g.a koinContext = new u.a.c.g.a();
-        j_2.f(koinContext, "koinContext");
-        c contextHandler = c.b;
-        j_2.f(koinContext, "koinContext");
+        GlobalContext koinContext = new GlobalContext();
         // Only one global context may exist; a second start in the same process throws here.
-        synchronized (contextHandler) {
-            if (c.a != null) {
-                throw new IllegalStateException("A KoinContext is already started".toString());
-            }
-            c.a = koinContext;
-        }
-        u.a.c.e koinApplication = new u.a.c.e(null);
-        b scopeRegistry = koinApplication.a.a;
-        Objects.requireNonNull(scopeRegistry);
-        u.a.c.n.b rootQualifier = u.a.c.p.b.a;
+        KoinContextHandler.INSTANCE.register(koinContext);
         // The root scope is registered under its qualifier before any module is loaded.
-        u.a.c.p.b rootScope = new u.a.c.p.b(rootQualifier, true, null, 4);
-        scopeRegistry.a_4.put(rootQualifier.a, rootScope);
-        j_2.f(koinApplication, "koinApplication");
-        u.a.c.g.b currentContext = c.a;
-        if (currentContext == null) {
-            throw new IllegalStateException("No Koin Context configured. Please use startKoin or koinApplication DSL. "
-                    .toString());
-        }
-        currentContext.a(koinApplication);
-        j_2.f(koinApplication, "$receiver");
-        j_2.f(koinApplication, "$this$androidContext");
-        j_2.f(this, "androidContext");
-        u.a.c.k.c logger = koinApplication.a.b;
-        u.a.c.k.b infoLevel = u.a.c.k.b.INFO;
-        if (logger.e(infoLevel)) {
-            koinApplication.a.b.d("[init] declare Android Context");
-        }
-        u.a.c.a koin = koinApplication.a;
-        u.a.a.b.a.b androidContextDefinitions = new u.a.a.b.a.b(this);
-        koin.b(r.e.b.c.a.k2(j.a.a.a.u0.m.o1.c.S(false, false, androidContextDefinitions, 3)));
-        koinApplication.a.b(r.e.b.c.a.k2(j.a.a.a.u0.m.o1.c.S(false, false, new d(this), 3)));
-        List modules = j.u.f.y(new u.a.c.l.a[]{ViewModelModules.viewModelModule, DatabaseModule.databaseModule,
+        KoinApplication koinApplication = KoinApplication.init();
+        KoinContextHandler.INSTANCE.start(koinApplication);
+        KoinExtKt.androidContext(koinApplication, this);
+        List modules = Arrays.asList(new Module[]{ViewModelModules.viewModelModule, DatabaseModule.databaseModule,
                 ServiceModule.serviceModule, PresenterModule.presenterModule});
-        j_2.f(modules, "modules");
         // With INFO logging the same modules are handed to a timed task and the definition total
         // is logged; otherwise they are loaded directly.
-        if (koinApplication.a.b.e(infoLevel)) {
-            double loadDuration = j.a.a.a.u0.m.o1.c.Q(new u.a.c.c(koinApplication, modules));
-            Iterable scopes = koinApplication.a.a.a_4.values();
-            // Sums definitions over all scopes, e.g. scopes holding 12 and 3 log "loaded 15
-            // definitions".
-            ArrayList definitionCounts = new ArrayList<>(r.e.b.c.a.C(scopes, 10));
-            for (u.a.c.p.b scope : (Iterable<u.a.c.p.b>) scopes) {
-                definitionCounts.add(Integer.valueOf(scope.e.size()));
-            }
-            j_2.e(definitionCounts, "$this$sum");
-            int definitionTotal = 0;
-            for (Number count : (ArrayList<Number>) definitionCounts) {
-                definitionTotal += count.intValue();
-            }
-            koinApplication.a.b.d("loaded " + definitionTotal + " definitions - " + loadDuration + " ms");
-        } else {
-            koinApplication.a.b(modules);
-        }
         // Context creation follows module loading; only the logging differs between branches.
-        if (koinApplication.a.b.e(infoLevel)) {
-            double createDuration = j.a.a.a.u0.m.o1.c.Q(new u.a.c.d(koinApplication));
-            koinApplication.a.b.d("create context - " + createDuration + " ms");
-        } else {
-            koinApplication.a.a.a();
-        }
+        koinApplication.modules(modules);
         // Instances start last, and the timing is logged only at DEBUG level.
-        if (koinApplication.a.b.e(u.a.c.k.b.DEBUG)) {
-            double startDuration = j.a.a.a.u0.m.o1.c.Q(new u.a.c.b(koinApplication));
-            koinApplication.a.b.a("instances started in " + startDuration + " ms");
-        } else {
-            koinApplication.a.a();
-        }
+        koinApplication.createEagerInstances();
         // Decrypt the API credentials and initialize the SDK with them
-        byte[] key = "REPLACE_WITH_32_CHAR_AES_KEY_HEX".getBytes(j.c0.a.a);
-        j_2.d(key, "(this as java.lang.String).getBytes(charset)");
+        byte[] key = "REPLACE_WITH_32_CHAR_AES_KEY_HEX".getBytes(StandardCharsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(key, "(this as java.lang.String).getBytes(charset)");
         // Written as ints so values above 127 fit; the cast keeps the low 8 bits, e.g. 173 becomes
         // -83. AES/CBC needs exactly 16 IV bytes.
         int[] ivValues = {42, 20, 37, 85, 81, 173, 235, 206, 17, 100, 22, 50, 86, 187, 18, 221};
@@ -205,95 +143,34 @@ public final class KataomoiApplication extends Application {
             iv[i] = (byte) ivValues[i];
         }
         Context sdkContext = getApplicationContext();
-        r.h.a.a.a.d sdkLogger = new r.h.a.a.a.d(3);
-        o authConfig = new o(decryptString(key, iv, "M8tGkY63PBDOCemDIhqxRwguzhO/M411FtKv9EzCMCA"),
+        DefaultLogger sdkLogger = new DefaultLogger(Log.DEBUG);
+        TwitterAuthConfig authConfig = new TwitterAuthConfig(decryptString(key, iv, "M8tGkY63PBDOCemDIhqxRwguzhO/M411FtKv9EzCMCA"),
                 decryptString(key, iv, "MNGWKj0vXuo/CB/BatgaJb96eh8yr3sfDpqhOUaq5ApvBDWlvC38LIcrBC/aOIL6D30rpmTRriJoxWnIRxbwIg"));
-        r_2 sdkConfig = new r_2(sdkContext, sdkLogger, authConfig, null, Boolean.FALSE, null);
-        // Created at most once under the class lock; a later onCreate keeps the first instance.
-        synchronized (l.class) {
-            if (l.b == null) {
-                l.b = new l(sdkConfig);
-            }
-        }
+        TwitterConfig sdkConfig = new TwitterConfig.Builder(sdkContext).logger(sdkLogger).twitterAuthConfig(authConfig).debug(false).build();
+        Twitter.initialize(sdkConfig);
         Context applicationContext = getApplicationContext();
-        j_2.b(applicationContext, "applicationContext");
-        j_2.f(applicationContext, "context");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
+        Intrinsics.checkParameterIsNotNull(applicationContext, "context");
         Context applicationContext2 = applicationContext.getApplicationContext();
-        j_2.b(applicationContext2, "context.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext2, "context.applicationContext");
         // Stores the application context, so the preferences holder never retains an Activity.
         AppPrefs.appContext = applicationContext2;
         AdsInitListener adsInitListener = AdsInitListener.INSTANCE;
-        ut adsSettings = ut.a();
-        // Under this lock, one flag queues the listener, the other calls it at once with the
-        // current status, and otherwise this call sets the first flag and starts initialization.
-        synchronized (adsSettings.c) {
-            if (adsSettings.e_3) {
-                ut.a().b.add(adsInitListener);
-            } else if (adsSettings.f) {
-                adsInitListener.a(adsSettings.c());
-            } else {
-                adsSettings.e_3 = true;
-                ut.a().b.add(adsInitListener);
-                try {
-                    if (i50.a == null) {
-                        i50.a = new i50();
-                    }
-                    i50.a.a(this, null);
-                    adsSettings.d(this);
-                    adsSettings.d.r2(new tt(adsSettings));
-                    adsSettings.d.D3(new m50());
-                    adsSettings.d.b();
-                    adsSettings.d.f2(null, new r.e.b.b.c.b<>(null));
-                    Objects.requireNonNull(adsSettings.g);
-                    Objects.requireNonNull(adsSettings.g);
-                    hv.a(this);
-                    yu<Boolean> initFlag = hv.j3;
-                    // If the flag is off and the version string does not end in 0, the listener is
-                    // notified through a posted task.
-                    if (!cr.a.d.a(initFlag).booleanValue() && !adsSettings.b().endsWith("0")) {
-                        r.e.b.b.b.l.e.j3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        adsSettings.h = new rt(adsSettings);
-                        jf0.a.post(new qt(adsSettings, adsInitListener));
-                    }
-                } catch (RemoteException exception) {
-                    r.e.b.b.b.l.e.I3("MobileAdsSettingManager initialization failed", exception);
-                }
-            }
-        }
+        MobileAds.initialize(this, adsInitListener);
         ArrayList<String> testDeviceIds = new ArrayList<>();
-        List deviceIdList = j.u.f.y(new String[]{"C6CC12B5FCE1D13D3407B6765431A55C", "358AB7D8CEB9F4A787FD4927F49FD2CE",
+        List deviceIdList = Arrays.asList(new String[]{"C6CC12B5FCE1D13D3407B6765431A55C", "358AB7D8CEB9F4A787FD4927F49FD2CE",
                 "4F64A6261C0CCA2E5A4604CE00E26B9B"});
         // Replaces the list rather than appending to it.
         testDeviceIds.clear();
         testDeviceIds.addAll(deviceIdList);
-        q_2 requestConfiguration = new q_2(-1, -1, null, testDeviceIds);
-        ut requestSettings = ut.a();
-        Objects.requireNonNull(requestSettings);
-        q.t.a.e(true, "Null passed to setRequestConfiguration.");
-        // Swapped under the same lock as initialization, so it cannot interleave with it.
-        synchronized (requestSettings.c) {
-            q_2 previousConfiguration = requestSettings.g;
-            requestSettings.g = requestConfiguration;
-            if (requestSettings.d != null) {
-                Objects.requireNonNull(previousConfiguration);
-            }
-        }
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
         adsManager = new AdManager(this);
         // The flag lets the time-zone setup run at most once per process.
-        if (!r.f.a.a.a.getAndSet(true)) {
-            r.f.a.b zoneRulesInitializer = new r.f.a.b(this, "org/threeten/bp/TZDB.dat");
-            if (h.a.get()) {
-                throw new IllegalStateException("Already initialized");
-            }
-            // Fails if an initializer is already set, including a default installed during
-            // initialization.
-            if (!h.b.compareAndSet(null, zoneRulesInitializer)) {
-                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-            }
-        }
+        AndroidThreeTen.init(this);
         KataomoiDatabase.Companion companion = KataomoiDatabase.COMPANION;
         Context applicationContext3 = getApplicationContext();
-        j_2.b(applicationContext3, "applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext3, "applicationContext");
         database = companion.getDatabase(applicationContext3);
         trackingModel = new AnalyticsHolder(this);
     }
@@ -321,7 +198,7 @@ public final class KataomoiApplication extends Application {
             }
             byte[] trimmed = new byte[(decrypted.length - paddingCount)];
             System.arraycopy(decrypted, 0, trimmed, 0, decrypted.length - paddingCount);
-            return new String(trimmed, j.c0.a.a);
+            return new String(trimmed, StandardCharsets.UTF_8);
         } catch (Throwable thrown) {
             // Any failure, including checked crypto exceptions, propagates unchanged and
             // unwrapped.

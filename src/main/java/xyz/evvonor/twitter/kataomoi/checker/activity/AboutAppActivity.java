@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import q.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.checker.core.common.base.AppGlobals;
+import app.prefs.AppPrefs;
 import app.util.AppUtilKt;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
@@ -20,12 +20,12 @@ import xyz.evvonor.twitter.kataomoi.checker.view.AdMobView;
 /**
  * Activity for app description.
  */
-public final class AboutAppActivity extends j_2 {
+public final class AboutAppActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Context appContext = AppGlobals.appContext;
+        Context appContext = AppPrefs.appContext;
         // The theme is set before setContentView so the layout inflates with the stored style.
         // MyCustomTheme_Default is used when the "Dialog" prefs hold no "AppTheme".
         setTheme(appContext.getSharedPreferences("Dialog", 0).getInt("AppTheme", R.style.MyCustomTheme_Default));

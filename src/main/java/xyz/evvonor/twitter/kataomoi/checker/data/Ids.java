@@ -2,19 +2,18 @@ package xyz.evvonor.twitter.kataomoi.checker.data;
 
 import java.util.List;
 
-import r.b.a.a.a;
-import r.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns its fields, so each getter returns null until they are filled from
  * outside. The ids and both cursors are kept as strings, not numbers.
  */
 public final class Ids {
-    @b("ids")
+    @SerializedName("ids")
     private List<String> ids;
-    @b("next_cursor")
+    @SerializedName("next_cursor")
     private String nextCursor;
-    @b("previous_cursor")
+    @SerializedName("previous_cursor")
     private String previousCursor;
 
     public final List<String> getIds() {
@@ -31,7 +30,7 @@ public final class Ids {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = a.w("Ids(ids=");
+        StringBuilder stringBuilder = new StringBuilder("Ids(ids=");
         stringBuilder.append(this.ids);
         stringBuilder.append(", nextCursor=");
         stringBuilder.append(this.nextCursor);

@@ -39,7 +39,7 @@ class RemainderIntentService : BroadcastReceiver() {
             val contentIntent = PendingIntent.getActivity(context, 0, intent2, 0)
             val builder = NotificationCompat.Builder(context, channelId)
 
-            builder.mNotification.icon = R.mipmap.ic_foreground
+            builder.setSmallIcon(R.mipmap.ic_foreground)
             builder.setContentText(context.getString(R.string.notification_msg))
             val bigTextStyle = NotificationCompat.BigTextStyle()
             bigTextStyle.bigText(context.getString(R.string.notification_msg))

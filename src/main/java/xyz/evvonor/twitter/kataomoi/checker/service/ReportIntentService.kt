@@ -27,6 +27,10 @@ class ReportIntentService : BroadcastReceiver(), CoroutineScope, KoinComponent {
         get() = Dispatchers.Main + Job()
 
     companion object {
+        /** The report alarm's scheduling, as TopActivity reaches it. */
+        val scheduler: Companion
+            get() = this
+
         fun scheduleAlarm(context: Context, timeInMillis: Long) {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // Request code 100 with FLAG_CANCEL_CURRENT replaces any earlier pending intent for

@@ -35,9 +35,13 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
 
     val managerLazy: Lazy<UserRecorder> = inject()
 
+    @JvmField
     var followerIds: List<String>? = null
+    @JvmField
     var followingIds: List<String>? = null
+    @JvmField
     var blockedIds: List<String>? = null
+    @JvmField
     var mutedIds: List<String>? = null
     /**
      * Taken once at construction, so sessions added during the run are not checked.
@@ -72,7 +76,7 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
                 // The three lookups run in parallel on Dispatchers.Default. Each list is written
                 // by only one task.
                 val followingTask = async {
-                    UserRepository().fetchUsers(followingIds.map { it.toLong() }.toLongArray()).run {
+                    UserRepository(worker.sessions[worker.sessionIndex]).fetchUsers(followingIds.map { it.toLong() }.toLongArray()).run {
                         when (this) {
                             is Success -> {
                                 for (user in this.value.values) {
@@ -94,7 +98,7 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
                 }
 
                 val blockedTask = async {
-                    UserRepository().fetchUsers(blockedIds.map { it.toLong() }.toLongArray()).run {
+                    UserRepository(worker.sessions[worker.sessionIndex]).fetchUsers(blockedIds.map { it.toLong() }.toLongArray()).run {
                         when (this) {
                             is Success -> {
                                 blockedUsers.addAll(this.value.values)
@@ -106,7 +110,7 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
                 }
 
                 val mutedTask = async {
-                    UserRepository().fetchUsers(mutedIds.map { it.toLong() }.toLongArray()).run {
+                    UserRepository(worker.sessions[worker.sessionIndex]).fetchUsers(mutedIds.map { it.toLong() }.toLongArray()).run {
                         when (this) {
                             is Success -> {
                                 mutedUsers.addAll(this.value.values)

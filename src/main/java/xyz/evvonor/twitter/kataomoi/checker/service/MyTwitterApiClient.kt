@@ -1,0 +1,66 @@
+package xyz.evvonor.twitter.kataomoi.checker.service
+
+import com.twitter.sdk.android.core.models.User
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import xyz.evvonor.twitter.kataomoi.checker.data.Ids
+
+/**
+ * The Twitter API v1.1 endpoints the app calls beyond Twitter Kit's own services. Each service is
+ * built on a Retrofit for a signed-in session by its callers.
+ */
+class MyTwitterApiClient {
+
+    interface TwitterFriendsIdsService {
+        @GET("/1.1/friends/ids.json")
+        fun show(@Query("user_id") userId: Long?, @Query("cursor") cursor: String?,
+                 @Query("stringify_ids") stringifyIds: Boolean?, @Query("count") count: Int?): Call<Ids>
+    }
+
+    interface TwitterFollowersIdsService {
+        @GET("/1.1/followers/ids.json")
+        fun show(@Query("user_id") userId: Long?, @Query("cursor") cursor: String?,
+                 @Query("stringify_ids") stringifyIds: Boolean?, @Query("count") count: Int?): Call<Ids>
+    }
+
+    interface TwitterBlocksService {
+        @GET("/1.1/blocks/ids.json")
+        fun show(@Query("cursor") cursor: String?, @Query("stringify_ids") stringifyIds: Boolean?,
+                 @Query("count") count: Int?): Call<Ids>
+
+        // unblocks the user
+        @FormUrlEncoded
+        @POST("/1.1/blocks/destroy.json")
+        fun destroy(@Field("user_id") userId: String): Call<User>
+    }
+
+    interface TwitterMuteService {
+        @GET("/1.1/mutes/users/ids.json")
+        fun show(@Query("cursor") cursor: String?, @Query("stringify_ids") stringifyIds: Boolean?,
+                 @Query("count") count: Int?): Call<Ids>
+
+        @FormUrlEncoded
+        @POST("/1.1/mutes/users/destroy.json")
+        fun destroy(@Field("user_id") userId: String): Call<User>
+    }
+
+    interface TwitterFriendsshipsService {
+        @FormUrlEncoded
+        @POST("/1.1/friendships/create.json")
+        fun create(@Field("user_id") userId: String): Call<User>
+
+        @FormUrlEncoded
+        @POST("/1.1/friendships/destroy.json")
+        fun destroy(@Field("user_id") userId: String): Call<User>
+    }
+
+    interface TwitterUsersService {
+        // userIds: up to 100 ids, comma separated
+        @GET("/1.1/users/lookup.json")
+        fun show(@Query("user_id") userIds: String): Call<List<User>>
+    }
+}

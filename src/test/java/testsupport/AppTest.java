@@ -17,7 +17,6 @@ import twitterapi.TwitterApiServer;
 
 import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
 
-// URGENT LINE BUDGET (from the lead): CI refuses the whole project if more than 958 first-commit lines are changed or deleted in total (run ../shared/limits to see "lines changed"; it is already far over). The obfuscated names alone need ~900. So: change a first-commit line ONLY if it does not compile or gives a wrong result, and only the tokens needed; never touch comments, blank lines, formatting, ordering, or lines that compile; do not delete lines you could leave (dead code that compiles stays); supply missing names by ADDING code (new members, overloads, @JvmField/@JvmStatic/@JvmName, new classes) instead of changing call sites; an unused import of a class that exists is fine, keep it. Before you finish, run `git diff --numstat -- <your files>` and put back every changed line that is not strictly needed.
 /**
  * Base of the tests that run the real application: starts the Twitter API replacement on the
  * loopback with the test's data, signs accounts in, waits for background work, and stops the

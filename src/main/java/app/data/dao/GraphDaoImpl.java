@@ -6,12 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import q.u.f;
+import q.u.h;
 
 import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
 
@@ -21,39 +17,39 @@ import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GraphDaoImpl implements GraphDao {
-  public final RoomDatabase __db;
+  public final f __db;
 
-  public final EntityInsertionAdapter<GraphEntity> __insertionAdapterOfGraphEntity;
+  public final q.u.b<GraphEntity> __insertionAdapterOfGraphEntity;
 
-  public GraphDaoImpl(RoomDatabase __db) {
+  public GraphDaoImpl(f __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGraphEntity = new EntityInsertionAdapter<GraphEntity>(__db) {
+    this.__insertionAdapterOfGraphEntity = new q.u.b<GraphEntity>(__db) {
       @Override
-      public String createQuery() {
+      public String b() {
         // INSERT OR REPLACE: a row that conflicts on a unique key replaces the old row instead of
         // failing. Which keys are unique is set by the entity.
         return "INSERT OR REPLACE INTO `GraphEntity` (`idStr`,`date`,`followCount`,`followerCount`,`kataomoiCount`,`kataomowareCount`,`favouritesCount`,`tweetsCount`,`datetime`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, GraphEntity value) {
+      public void d(q.w.a.f.f stmt, GraphEntity value) {
         if (value.getIdStr() == null) {
-          stmt.bindNull(1);
+          stmt.o.bindNull(1);
         } else {
-          stmt.bindString(1, value.getIdStr());
+          stmt.o.bindString(1, value.getIdStr());
         }
         if (value.getDate() == null) {
-          stmt.bindNull(2);
+          stmt.o.bindNull(2);
         } else {
-          stmt.bindString(2, value.getDate());
+          stmt.o.bindString(2, value.getDate());
         }
-        stmt.bindLong(3, value.getFollowCount());
-        stmt.bindLong(4, value.getFollowerCount());
-        stmt.bindLong(5, value.getKataomoiCount());
-        stmt.bindLong(6, value.getKataomowareCount());
-        stmt.bindLong(7, value.getFavouritesCount());
-        stmt.bindLong(8, value.getTweetsCount());
-        stmt.bindLong(9, value.getDatetime());
+        stmt.o.bindLong(3, value.getFollowCount());
+        stmt.o.bindLong(4, value.getFollowerCount());
+        stmt.o.bindLong(5, value.getKataomoiCount());
+        stmt.o.bindLong(6, value.getKataomowareCount());
+        stmt.o.bindLong(7, value.getFavouritesCount());
+        stmt.o.bindLong(8, value.getTweetsCount());
+        stmt.o.bindLong(9, value.getDatetime());
       }
     };
     new AtomicBoolean(false);
@@ -61,13 +57,13 @@ public final class GraphDaoImpl implements GraphDao {
 
   @Override
   public void insert(GraphEntity entity) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      this.__insertionAdapterOfGraphEntity.insert(entity);
-      this.__db.setTransactionSuccessful();
+      this.__insertionAdapterOfGraphEntity.e(entity);
+      this.__db.l();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
@@ -75,25 +71,25 @@ public final class GraphDaoImpl implements GraphDao {
   public List<GraphEntity> findByIdStr(String idStr) {
     // With "=", a row whose idStr is NULL is never matched. The newest datetime comes first.
     final String _sql = "select * from GraphEntity where idStr = ? order by datetime desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final h _statement = h.i(_sql, 1);
     int _argIndex = 1;
     if (idStr == null) {
-      _statement.bindNull(_argIndex);
+      _statement.s(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idStr);
+      _statement.z(_argIndex, idStr);
     }
-    this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+    this.__db.b();
+    final Cursor _cursor = q.u.l.b.b(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdStr = CursorUtil.getColumnIndexOrThrow(_cursor, "idStr");
-      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfFollowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followCount");
-      final int _cursorIndexOfFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followerCount");
-      final int _cursorIndexOfKataomoiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "kataomoiCount");
-      final int _cursorIndexOfKataomowareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "kataomowareCount");
-      final int _cursorIndexOfFavouritesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "favouritesCount");
-      final int _cursorIndexOfTweetsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "tweetsCount");
-      final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+      final int _cursorIndexOfIdStr = q.t.a.F(_cursor, "idStr");
+      final int _cursorIndexOfDate = q.t.a.F(_cursor, "date");
+      final int _cursorIndexOfFollowCount = q.t.a.F(_cursor, "followCount");
+      final int _cursorIndexOfFollowerCount = q.t.a.F(_cursor, "followerCount");
+      final int _cursorIndexOfKataomoiCount = q.t.a.F(_cursor, "kataomoiCount");
+      final int _cursorIndexOfKataomowareCount = q.t.a.F(_cursor, "kataomowareCount");
+      final int _cursorIndexOfFavouritesCount = q.t.a.F(_cursor, "favouritesCount");
+      final int _cursorIndexOfTweetsCount = q.t.a.F(_cursor, "tweetsCount");
+      final int _cursorIndexOfDatetime = q.t.a.F(_cursor, "datetime");
       // Sized from the row count. No match gives an empty list, never null.
       final List<GraphEntity> _result = new ArrayList<GraphEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -124,7 +120,7 @@ public final class GraphDaoImpl implements GraphDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.release();
+      _statement.F();
     }
   }
 }

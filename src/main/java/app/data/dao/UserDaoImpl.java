@@ -8,14 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import q.u.f;
+import q.u.h;
 
-import com.google.gson.Gson;
+import r.e.e.k;
 
 import app.csv.CommaStringsKt;
 
@@ -27,58 +23,58 @@ import xyz.evvonor.twitter.kataomoi.checker.db.entity.UserEntity;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDaoImpl implements UserDao {
-  public final RoomDatabase __db;
+  public final f __db;
 
-  public final EntityInsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
+  public final q.u.b<UserEntity> __insertionAdapterOfUserEntity;
 
-  public UserDaoImpl(RoomDatabase __db) {
+  public UserDaoImpl(f __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
+    this.__insertionAdapterOfUserEntity = new q.u.b<UserEntity>(__db) {
       @Override
-      public String createQuery() {
+      public String b() {
         // INSERT OR REPLACE over 8 columns: a row that conflicts on a unique key replaces the old
         // one.
         return "INSERT OR REPLACE INTO `UserEntity` (`idStr`,`date`,`user`,`follow`,`follower`,`kataomoiList`,`kataomowareList`,`datetime`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
+      public void d(q.w.a.f.f stmt, UserEntity value) {
         if (value.getIdStr() == null) {
-          stmt.bindNull(1);
+          stmt.o.bindNull(1);
         } else {
-          stmt.bindString(1, value.getIdStr());
+          stmt.o.bindString(1, value.getIdStr());
         }
         if (value.getDate() == null) {
-          stmt.bindNull(2);
+          stmt.o.bindNull(2);
         } else {
-          stmt.bindString(2, value.getDate());
+          stmt.o.bindString(2, value.getDate());
         }
         final String _tmp;
         // The User is turned into a string by k.g() for the user column. Reads turn it back with
         // k.c() and User.class.
-        _tmp = new Gson().toJson(value.getUser());
+        _tmp = new k().g(value.getUser());
         if (_tmp == null) {
-          stmt.bindNull(3);
+          stmt.o.bindNull(3);
         } else {
-          stmt.bindString(3, _tmp);
+          stmt.o.bindString(3, _tmp);
         }
         final String _tmp_1;
         // The four list columns are stored as joined comma strings and bound with no null branch.
         _tmp_1 = CommaStringsKt.joinCommaList(value.getFollow());
-        stmt.bindString(4, _tmp_1);
+        stmt.o.bindString(4, _tmp_1);
         final String _tmp_2;
         _tmp_2 = CommaStringsKt.joinCommaList(value.getFollower());
-        stmt.bindString(5, _tmp_2);
+        stmt.o.bindString(5, _tmp_2);
         final String _tmp_3;
         // Column 6 kataomoiList takes getBlockList() and column 7 kataomowareList takes
         // getMuteList(). The reader pairs them back the same way, so both sides must change
         // together.
         _tmp_3 = CommaStringsKt.joinCommaList(value.getBlockList());
-        stmt.bindString(6, _tmp_3);
+        stmt.o.bindString(6, _tmp_3);
         final String _tmp_4;
         _tmp_4 = CommaStringsKt.joinCommaList(value.getMuteList());
-        stmt.bindString(7, _tmp_4);
-        stmt.bindLong(8, value.getDatetime());
+        stmt.o.bindString(7, _tmp_4);
+        stmt.o.bindLong(8, value.getDatetime());
       }
     };
     new AtomicBoolean(false);
@@ -86,13 +82,13 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public void insert(UserEntity entity) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      this.__insertionAdapterOfUserEntity.insert(entity);
-      this.__db.setTransactionSuccessful();
+      this.__insertionAdapterOfUserEntity.e(entity);
+      this.__db.l();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
@@ -101,30 +97,30 @@ public final class UserDaoImpl implements UserDao {
     // datetime desc with limit 1: the list holds at most the newest row for that idStr and date,
     // and is empty if none match.
     final String _sql = "select * from UserEntity where idStr = ? and date = ? order by datetime desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final h _statement = h.i(_sql, 2);
     int _argIndex = 1;
     if (idStr == null) {
-      _statement.bindNull(_argIndex);
+      _statement.s(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idStr);
+      _statement.z(_argIndex, idStr);
     }
     _argIndex = 2;
     if (date == null) {
-      _statement.bindNull(_argIndex);
+      _statement.s(_argIndex);
     } else {
-      _statement.bindString(_argIndex, date);
+      _statement.z(_argIndex, date);
     }
-    this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+    this.__db.b();
+    final Cursor _cursor = q.u.l.b.b(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdStr = CursorUtil.getColumnIndexOrThrow(_cursor, "idStr");
-      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
-      final int _cursorIndexOfFollow = CursorUtil.getColumnIndexOrThrow(_cursor, "follow");
-      final int _cursorIndexOfFollower = CursorUtil.getColumnIndexOrThrow(_cursor, "follower");
-      final int _cursorIndexOfKataomoiList = CursorUtil.getColumnIndexOrThrow(_cursor, "kataomoiList");
-      final int _cursorIndexOfKataomowareList = CursorUtil.getColumnIndexOrThrow(_cursor, "kataomowareList");
-      final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+      final int _cursorIndexOfIdStr = q.t.a.F(_cursor, "idStr");
+      final int _cursorIndexOfDate = q.t.a.F(_cursor, "date");
+      final int _cursorIndexOfUser = q.t.a.F(_cursor, "user");
+      final int _cursorIndexOfFollow = q.t.a.F(_cursor, "follow");
+      final int _cursorIndexOfFollower = q.t.a.F(_cursor, "follower");
+      final int _cursorIndexOfKataomoiList = q.t.a.F(_cursor, "kataomoiList");
+      final int _cursorIndexOfKataomowareList = q.t.a.F(_cursor, "kataomowareList");
+      final int _cursorIndexOfDatetime = q.t.a.F(_cursor, "datetime");
       final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final UserEntity _item;
@@ -136,7 +132,7 @@ public final class UserDaoImpl implements UserDao {
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfUser);
         // Each row's user string is turned back into a User here.
-        _tmpUser = new Gson().fromJson(_tmp, User.class);
+        _tmpUser = new k().c(_tmp, User.class);
         final List<String> _tmpFollow;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfFollow);
@@ -163,18 +159,18 @@ public final class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.release();
+      _statement.F();
     }
   }
 
   @Override
   public int countByIdStr(String idStr) {
     final String _sql = "select count(*) from UserEntity where idStr = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final h _statement = h.i(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, idStr);
-    this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+    _statement.z(_argIndex, idStr);
+    this.__db.b();
+    final Cursor _cursor = q.u.l.b.b(this.__db, _statement, false, null);
     try {
       final int _result;
       // count(*) yields one row. The 0 branch covers a cursor with no row.
@@ -186,7 +182,7 @@ public final class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.release();
+      _statement.F();
     }
   }
 
@@ -195,28 +191,28 @@ public final class UserDaoImpl implements UserDao {
     // Only the user column is selected, so index 0 is that column. When several rows match, the
     // newest datetime wins.
     final String _sql = "select user from UserEntity where idStr = ? order by datetime desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final h _statement = h.i(_sql, 1);
     int _argIndex = 1;
     if (idStr == null) {
-      _statement.bindNull(_argIndex);
+      _statement.s(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idStr);
+      _statement.z(_argIndex, idStr);
     }
-    this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+    this.__db.b();
+    final Cursor _cursor = q.u.l.b.b(this.__db, _statement, false, null);
     try {
       final User _result;
       if(_cursor.moveToFirst()) {
         final String _tmp;
         _tmp = _cursor.getString(0);
-        _result = new Gson().fromJson(_tmp, User.class);
+        _result = new k().c(_tmp, User.class);
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.release();
+      _statement.F();
     }
   }
 
@@ -225,17 +221,17 @@ public final class UserDaoImpl implements UserDao {
     // No limit and no ordering: every matching row contributes one raw comma string, and none are
     // split into ids.
     final String _sql = "select kataomowareList from UserEntity where idStr = ? and date = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final h _statement = h.i(_sql, 2);
     int _argIndex = 1;
     if (idStr == null) {
-      _statement.bindNull(_argIndex);
+      _statement.s(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idStr);
+      _statement.z(_argIndex, idStr);
     }
     _argIndex = 2;
-    _statement.bindString(_argIndex, date);
-    this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+    _statement.z(_argIndex, date);
+    this.__db.b();
+    final Cursor _cursor = q.u.l.b.b(this.__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -246,7 +242,7 @@ public final class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.release();
+      _statement.F();
     }
   }
 }

@@ -5,25 +5,21 @@ import android.content.Context;
 import app.data.dao.GraphDao;
 import app.data.dao.UserDao;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
-import androidx.room.migration.Migration;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import j.x.c.j_2;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import q.u.f;
 
-public abstract class KataomoiDatabase extends RoomDatabase {
+public abstract class KataomoiDatabase extends f {
     public static final Companion COMPANION = new Companion(null);
     public static volatile KataomoiDatabase instance;
     // Schema version 1 to 2: adds the tweet count column to GraphEntity.
-    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
+    public static final q.u.k.a MIGRATION_1_2 = new q.u.k.a(1, 2) {
         // SQLite will not add a NOT NULL column to a table without a non-null default, so DEFAULT
         // 0 is required; rows that already exist read 0 tweets.
         @Override
-        public void migrate(SupportSQLiteDatabase database) {
-            Intrinsics.checkParameterIsNotNull(database, "database");
-            database.execSQL("\n                ALTER TABLE `GraphEntity`  \n                ADD COLUMN tweetsCount INTEGER NOT NULL DEFAULT 0\n            ");
+        public void a(q.w.a.b database) {
+            j_2.f(database, "database");
+            ((q.w.a.f.a) database).p.execSQL("\n                ALTER TABLE `GraphEntity`  \n                ADD COLUMN tweetsCount INTEGER NOT NULL DEFAULT 0\n            ");
         }
     };
 
@@ -32,11 +28,11 @@ public abstract class KataomoiDatabase extends RoomDatabase {
     public abstract UserDao getUserDao();
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(j.x.c.f marker) {
         }
 
         public final KataomoiDatabase getDatabase(Context context) {
-            Intrinsics.checkParameterIsNotNull(context, "context");
+            j_2.f(context, "context");
             // Lock-free fast path; the field is volatile, so an instance stored by one thread is
             // seen by the others.
             KataomoiDatabase instance = KataomoiDatabase.instance;
@@ -45,12 +41,13 @@ public abstract class KataomoiDatabase extends RoomDatabase {
             }
             KataomoiDatabase instance2;
             synchronized (this) {
-                RoomDatabase.Builder<KataomoiDatabase> builder = Room.databaseBuilder(context, KataomoiDatabase.class, "kataomoi.db");
-                builder.addMigrations(KataomoiDatabase.MIGRATION_1_2);
-                builder.fallbackToDestructiveMigration();
-                instance2 = (KataomoiDatabase) builder.build();
+                f.a builder = q.t.a.A(context, KataomoiDatabase.class, "kataomoi.db");
+                builder.a(KataomoiDatabase.MIGRATION_1_2);
+                builder.j = false;
+                builder.k = true;
+                instance2 = (KataomoiDatabase) builder.b();
             }
-            Intrinsics.checkExpressionValueIsNotNull(instance2, "synchronized(this) {\n   …   .build()\n            }");
+            j_2.b(instance2, "synchronized(this) {\n   …   .build()\n            }");
             KataomoiDatabase.instance = instance2;
             return instance2;
         }

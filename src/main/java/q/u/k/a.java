@@ -1,0 +1,14 @@
+// androidx.room.migration.Migration under the obfuscated name the first commit extends: a = migrate.
+package q.u.k;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public abstract class a extends Migration {
+    public a(int startVersion, int endVersion) { super(startVersion, endVersion); }
+
+    public abstract void a(q.w.a.b database);
+
+    @Override
+    public final void migrate(SupportSQLiteDatabase database) { a(new q.w.a.f.a(database)); }
+}

@@ -1,19 +1,13 @@
-// Stand-in for the data binding runtime's DataBindingUtil (androidx.databinding). The layout
-// mapper is the app's generated xyz.evvonor.twitter.kataomoi.checker.DataBinderMapperImpl, loaded
-// by name (the stubs compile apart from the app), followed by the mappers it depends on.
+// Stand-in for the data binding runtime's DataBindingUtil (androidx.databinding). It binds through its
+// mapper, which the first commit reads by the obfuscated name q.l.d.a: the app's generated
+// xyz.evvonor.twitter.kataomoi.checker.DataBinderMapperImpl, followed by the mappers it depends on.
 package androidx.databinding;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class DataBindingUtil {
-    private static final String APP_MAPPER = "xyz.evvonor.twitter.kataomoi.checker.DataBinderMapperImpl";
-    private static List<DataBinderMapper> mappers;
-
     private DataBindingUtil() {
     }
 
@@ -34,39 +28,11 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        for (DataBinderMapper mapper : mappers()) {
-            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
-            if (binding != null) {
-                return (T) binding;
-            }
-        }
-        return null;
+        return (T) q.l.d.a.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
-        for (DataBinderMapper mapper : mappers()) {
-            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, roots, layoutId);
-            if (binding != null) {
-                return (T) binding;
-            }
-        }
-        return null;
-    }
-
-    private static synchronized List<DataBinderMapper> mappers() {
-        if (mappers == null) {
-            List<DataBinderMapper> list = new ArrayList<DataBinderMapper>();
-            try {
-                DataBinderMapper appMapper = (DataBinderMapper) Class.forName(APP_MAPPER)
-                        .getDeclaredConstructor().newInstance();
-                list.add(appMapper);
-                list.addAll(appMapper.collectDependencies());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + APP_MAPPER, e);
-            }
-            mappers = list;
-        }
-        return mappers;
+        return (T) q.l.d.a.getDataBinder(bindingComponent, roots, layoutId);
     }
 }

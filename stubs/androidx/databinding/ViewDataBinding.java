@@ -2,7 +2,8 @@
 // the generated bindings. It collects the bound views of a layout (mapBindings) and runs the
 // pending bindings on the main looper after requestRebind; an included binding defers to the
 // binding that contains it. Observable fields and binding variables are not supported (the app
-// uses neither).
+// uses neither). The generated bindings of the first commit implement and call its members by their
+// obfuscated names (a, b, d, e, g, i, m, c); the real names hand on to them.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -19,9 +20,11 @@ public abstract class ViewDataBinding {
     // id; the stand-in has no resources, so it keeps a weak map instead.
     private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<View, ViewDataBinding>();
 
-    private final View mRoot;
+    /** The root view (mRoot). */
+    protected final View g;
     private final Handler mUiThreadHandler = new Handler(Looper.getMainLooper());
-    private ViewDataBinding mContainingBinding;
+    /** The binding that includes this one (mContainingBinding). */
+    public ViewDataBinding m;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -36,23 +39,38 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.mRoot = root;
+        this.g = root;
     }
 
-    protected abstract void executeBindings();
+    /** executeBindings. */
+    public abstract void a();
 
-    public abstract boolean hasPendingBindings();
+    /** hasPendingBindings. */
+    public abstract boolean d();
 
-    public abstract void invalidateAll();
+    /** invalidateAll. */
+    public abstract void e();
+
+    protected void executeBindings() {
+        a();
+    }
+
+    public boolean hasPendingBindings() {
+        return d();
+    }
+
+    public void invalidateAll() {
+        e();
+    }
 
     public View getRoot() {
-        return mRoot;
+        return g;
     }
 
     /** Schedules executePendingBindings on the main looper, once until it has run. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
+        if (m != null) {
+            m.requestRebind();
             return;
         }
         synchronized (this) {
@@ -64,12 +82,22 @@ public abstract class ViewDataBinding {
         mUiThreadHandler.post(mRebindRunnable);
     }
 
+    /** requestRebind. */
+    public void i() {
+        requestRebind();
+    }
+
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (m == null) {
             executeBindingsInternal();
         } else {
-            mContainingBinding.executePendingBindings();
+            m.executePendingBindings();
         }
+    }
+
+    /** What executeBindingsOn runs: the pending bindings of this binding, now. */
+    public void b() {
+        executeBindingsInternal();
     }
 
     private void executeBindingsInternal() {
@@ -100,7 +128,7 @@ public abstract class ViewDataBinding {
 
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.mContainingBinding = this;
+            included.m = this;
         }
     }
 
@@ -115,6 +143,12 @@ public abstract class ViewDataBinding {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
+    }
+
+    /** mapBindings into the given slots. */
+    protected static void g(DataBindingComponent bindingComponent, View root, Object[] bindings,
+            c includes, SparseIntArray viewsWithIds, boolean isRoot) {
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, isRoot);
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view,
@@ -221,6 +255,20 @@ public abstract class ViewDataBinding {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
+        }
+    }
+
+    /** IncludedLayouts: a holds the layouts, b the indexes and c the layout ids of each slot. */
+    public static class c extends IncludedLayouts {
+        public final String[][] a;
+        public final int[][] b;
+        public final int[][] c;
+
+        public c(int bindingCount) {
+            super(bindingCount);
+            a = layouts;
+            b = indexes;
+            c = layoutIds;
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for chuross' ExpandableLayout (com.github.chuross.library): a FrameLayout that shows or
 // hides its content. It starts collapsed (GONE) and switches at once, without animation, so it is
-// never MOVING; the duration and interpolator are kept but unused.
+// never MOVING; the duration and interpolator are kept but unused. The first commit calls Status,
+// isExpanded and toggle by their obfuscated names b, d and f.
 package com.github.chuross.library;
 
 import android.content.Context;
@@ -12,6 +13,16 @@ import android.widget.FrameLayout;
 public class ExpandableLayout extends FrameLayout {
     public enum Status {
         EXPANDED, COLLAPSED, MOVING
+    }
+
+    /** Status under its obfuscated name. */
+    public static final class b {
+        public static final Status EXPANDED = Status.EXPANDED;
+        public static final Status COLLAPSED = Status.COLLAPSED;
+        public static final Status MOVING = Status.MOVING;
+
+        private b() {
+        }
     }
 
     private Status status = Status.COLLAPSED;
@@ -48,6 +59,16 @@ public class ExpandableLayout extends FrameLayout {
 
     public boolean isExpanded() {
         return status == Status.EXPANDED;
+    }
+
+    /** isExpanded. */
+    public boolean d() {
+        return isExpanded();
+    }
+
+    /** toggle. */
+    public void f() {
+        toggle();
     }
 
     public boolean isCollapsed() {

@@ -4,18 +4,22 @@ import android.app.Application;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.gson.Gson;
 
 import java.util.Date;
 import java.util.Objects;
 
-import org.threeten.bp.Duration;
-import org.threeten.bp.LocalDateTime;
+import r.e.b.b.e.a.aq;
+import r.e.b.b.e.a.bq;
+import r.e.b.b.e.a.br;
+import r.e.b.b.e.a.hq;
+import r.e.b.b.e.a.kk;
+import r.e.b.b.e.a.m50;
+import r.e.b.b.e.a.mt;
+import r.e.b.b.e.a.nt;
+import r.e.b.b.e.a.qq;
+import r.e.b.b.e.a.wr;
+import r.e.b.b.e.a.zq;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
 import xyz.evvonor.twitter.kataomoi.checker.data.RewordTime;
@@ -34,9 +38,9 @@ public final class AdManager {
     public boolean isShowingAd;
     public int appStartCount;
 
-    public AppOpenAd appOpenAd;
+    public r.e.b.b.a.v.a appOpenAd;
 
-    public InterstitialAd interstitialAd;
+    public r.e.b.b.a.a0.a interstitialAd;
 
     public AdManager(Application app) {
         this.app = app;
@@ -77,24 +81,46 @@ public final class AdManager {
         final Application app = this.app;
         final String adUnitId = app.getString(R.string.admob_unit_app_open_id);
 
-        final AdRequest request = new AdRequest.Builder().build();
+        final mt requestBuilder = new mt();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        final nt request = new nt(requestBuilder);
 
         // The load time is stored next to the ad, because isAppOpenAdValid needs both of them.
-        AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+        r.e.b.b.a.v.a.a_2 loadCallback = new r.e.b.b.a.v.a.a_2() {
             @Override
-            public void onAdLoaded(AppOpenAd o) {
-                AppOpenAd loadedAd = (AppOpenAd) o;
+            public void b(Object o) {
+                r.e.b.b.a.v.a loadedAd = (r.e.b.b.a.v.a) o;
                 Log.d("hoge", "open onAdLoaded");
                 AdManager.this.appOpenLoadTime = new Date().getTime();
                 AdManager.this.appOpenAd = loadedAd;
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError adError) {
+            public void a(r.e.b.b.a.m adError) {
                 Log.d("hoge", "open onAdFailedToLoad = " + adError);
             }
         };
-        AppOpenAd.load(app, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        q.t.a.j(app, "Context cannot be null.");
+        q.t.a.j(adUnitId, "adUnitId cannot be null.");
+        final m50 adapterCreator = new m50();
+        final aq requestConverter = aq.a;
+        // A RemoteException is caught here, so the caller never sees it.
+        try {
+            final bq adSize = bq.g();
+            final zq clientBuilder = br.a.c;
+            Objects.requireNonNull(clientBuilder);
+            final wr adClient = (wr) new qq(clientBuilder, app, adSize, adUnitId, adapterCreator).d(app, false);
+            final hq orientation = new hq(1);
+            // With a null client nothing is requested and loadCallback is never called.
+            if (adClient != null) {
+                adClient.n1(orientation);
+                adClient.O1(new kk(loadCallback, adUnitId));
+                adClient.Z(requestConverter.a(app, request));
+            }
+        }
+        catch (final RemoteException ex) {
+            r.e.b.b.b.l.e.R3("#007 Could not call remote method.", ex);
+        }
     }
 
     /**
@@ -111,18 +137,18 @@ public final class AdManager {
 
         final Application application = this.app;
         final String adUnitId = application.getString(R.string.admob_unit_inter_id);
-        final AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        InterstitialAd.load(application, adUnitId, requestBuilder.build(), new InterstitialAdLoadCallback() {
+        final r.e.b.b.a.f.a requestBuilder = new r.e.b.b.a.f.a();
+        r.e.b.b.a.a0.a.a(application, adUnitId, new r.e.b.b.a.f(requestBuilder), new r.e.b.b.a.a0.b() {
             @Override
-            public void onAdLoaded(InterstitialAd o) {
-                InterstitialAd interstitialAd1 = (InterstitialAd) o;
+            public void b(Object o) {
+                r.e.b.b.a.a0.a interstitialAd1 = (r.e.b.b.a.a0.a) o;
                 Log.d("hoge", "inter onAdLoaded");
                 AdManager.this.interstitialLoadTime = new Date().getTime();
                 AdManager.this.interstitialAd = interstitialAd1;
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError adError) {
+            public void a(r.e.b.b.a.m adError) {
                 Log.d("hoge", "inter onAdFailedToLoad = " + adError);
             }
         });
@@ -163,9 +189,9 @@ public final class AdManager {
         }
 
         // full-screen ads come back 36 hours after the stored reward time
-        final Duration Time = Duration.between(LocalDateTime.of(rewordTime.getYear(), rewordTime.getMonth(), rewordTime.getDay(), rewordTime.getHour(), rewordTime.getMinute()), LocalDateTime.now());
+        final u.b.a.c Time = u.b.a.c.b(u.b.a.f.J(rewordTime.getYear(), rewordTime.getMonth(), rewordTime.getDay(), rewordTime.getHour(), rewordTime.getMinute()), u.b.a.f.I());
         // This is integer division: p of 129599 gives 35 and ads stay off, while 129600 gives 36.
-        if (Time.toHours() >= 36) {
+        if (Time.p / 3600L >= 36) {
             return true;
         }
 
@@ -184,6 +210,13 @@ public final class AdManager {
         } else {
             return false;
         }
+    }
+
+    /**
+     * The name showAdIfReady asks by: the same as isInterstitialAdValid.
+     */
+    public final boolean isAdReady() {
+        return isInterstitialAdValid();
     }
 
     /**

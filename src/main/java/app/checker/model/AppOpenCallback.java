@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Keeps AdManager.isShowingAd in step with an app-open ad being shown.
  */
-public final class AppOpenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public final class AppOpenCallback extends r.e.b.b.a.l {
     public final app.checker.model.AdManager adManager;
-    public final Function1<? super Unit, Unit> onShown;
+    public final Function1 onShown;
 
     public AppOpenCallback(AdManager viewModel, Function1<? super Unit, Unit> onShown) {
         this.adManager = viewModel;
@@ -21,7 +21,7 @@ public final class AppOpenCallback extends com.google.android.gms.ads.FullScreen
      * The flag must clear first, because canShowAds rejects loads while it is set.
      */
     @Override
-    public void onAdDismissedFullScreenContent() {
+    public void a() {
         Log.d("hoge", "open onAdDismissedFullScreenContent");
         this.adManager.isShowingAd = false;
         // Nothing loads while the old ad is still under 4 hours old.
@@ -32,7 +32,7 @@ public final class AppOpenCallback extends com.google.android.gms.ads.FullScreen
      * Sets the flag before onShown runs, so that work done in onShown cannot start another load.
      */
     @Override
-    public void onAdShowedFullScreenContent() {
+    public void b() {
         Log.d("hoge", "open onAdShowedFullScreenContent");
         this.adManager.isShowingAd = true;
         this.onShown.invoke(Unit.INSTANCE);

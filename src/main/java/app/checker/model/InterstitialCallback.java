@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Keeps AdManager.isShowingAd in step with the interstitial.
  */
-public final class InterstitialCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public final class InterstitialCallback extends r.e.b.b.a.l {
     public final AdManager adManager;
 
     public InterstitialCallback(AdManager viewModel) {
@@ -16,14 +16,14 @@ public final class InterstitialCallback extends com.google.android.gms.ads.FullS
      * The flag is cleared before reloading, since canShowAds returns false while it is set.
      */
     @Override
-    public void onAdDismissedFullScreenContent() {
+    public void a() {
         Log.d("hoge", "inter onAdDismissedFullScreenContent");
         this.adManager.isShowingAd = false;
         this.adManager.loadInterstitialAd();
     }
 
     @Override
-    public void onAdShowedFullScreenContent() {
+    public void b() {
         Log.d("hoge", "inter onAdShowedFullScreenContent");
         this.adManager.isShowingAd = true;
     }

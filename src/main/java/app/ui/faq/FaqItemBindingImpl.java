@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.chuross.library.ExpandableLayout;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import q.i.b.e;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
 
@@ -30,10 +29,10 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
     }
     public long dirtyFlags;
 
-    public FaqItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FaqItemBindingImpl(q.l.c bindingComponent, View root) {
         this(bindingComponent, root, bind(bindingComponent, root));
     }
-    private FaqItemBindingImpl(DataBindingComponent bindingComponent, View root,
+    private FaqItemBindingImpl(q.l.c bindingComponent, View root,
             Object[] bindings) {
         // Local field count 0: nothing here is observed, and both strings come in only through the
         // setters.
@@ -54,9 +53,9 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
     }
 
     // Collects the root and the views with ids into their binding slots
-    private static Object[] bind(DataBindingComponent bindingComponent, View root) {
+    private static Object[] bind(q.l.c bindingComponent, View root) {
         Object[] bindings = new Object[6];
-        bindings = mapBindings(bindingComponent, root, 6, null, viewIdMap);
+        ViewDataBinding.g(bindingComponent, root, bindings, (ViewDataBinding.c) null, viewIdMap, true);
         return bindings;
     }
 
@@ -100,10 +99,10 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
         final long titleDirtyFlags = dirtyFlags & 0x5L;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.messageView, message);
+            e.H(this.messageView, message);
         }
         if (titleDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            e.H(this.titleView, title);
         }
     }
     @Override

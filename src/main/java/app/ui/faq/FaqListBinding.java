@@ -32,9 +32,6 @@ public abstract class FaqListBinding extends ViewDataBinding {
 
   public final FaqItemBinding faqFirst;
 
-  /** The root view (the runtime's mRoot), under the name the generated code reads. */
-  public final View g;
-
   /**
    * titleTextView is accepted but never stored in a field here. Subclasses must pass it only to
    * match the parameter list.
@@ -44,7 +41,6 @@ public abstract class FaqListBinding extends ViewDataBinding {
       FaqItemBinding faq4, FaqItemBinding faq5, FaqItemBinding faq6, FaqItemBinding faq7,
       FaqItemBinding faq8, FaqItemBinding faqFirst, TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.g = _root;
     this.adMobView = adMobView;
     this.faq1 = faq1;
     this.faq2 = faq2;
@@ -55,37 +51,5 @@ public abstract class FaqListBinding extends ViewDataBinding {
     this.faq7 = faq7;
     this.faq8 = faq8;
     this.faqFirst = faqFirst;
-  }
-
-  // The generated code calls the binding runtime's members by the short names below; each one
-  // stands for the runtime member named in its comment.
-
-  /** executeBindings: writes the FAQ texts and runs the rows' bindings. */
-  public abstract void a();
-
-  /** hasPendingBindings, of this binding or one of its rows. */
-  public abstract boolean d();
-
-  /** invalidateAll, of this binding and its rows. */
-  public abstract void e();
-
-  /** requestRebind. */
-  public void i() {
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    a();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return d();
-  }
-
-  @Override
-  public void invalidateAll() {
-    e();
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
@@ -13,17 +12,17 @@ import xyz.evvonor.twitter.kataomoi.checker.view.AdMobView;
 
 public class FaqListBindingImpl extends FaqListBinding  {
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.c includedLayouts;
     public static final SparseIntArray viewsWithIds;
     static {
         // 13 slots: 0 is the root, 1 the container, 2 to 10 the nine included items, 11 the title
         // and 12 the ad view.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(13);
+        includedLayouts = new ViewDataBinding.c(13);
         // All nine includes sit under slot 1 and use the same one-line FAQ layout. Their order
         // must line up with the slot numbers in the next array.
-        includedLayouts.layouts[1] = new String[]{"view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line"};
-        includedLayouts.indexes[1] = new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10};
-        includedLayouts.layoutIds[1] = new int[]{R.layout.view_faq_one_line, R.layout.view_faq_one_line, R.layout.view_faq_one_line,
+        includedLayouts.a[1] = new String[]{"view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line", "view_faq_one_line"};
+        includedLayouts.b[1] = new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10};
+        includedLayouts.c[1] = new int[]{R.layout.view_faq_one_line, R.layout.view_faq_one_line, R.layout.view_faq_one_line,
                 R.layout.view_faq_one_line, R.layout.view_faq_one_line, R.layout.view_faq_one_line,
                 R.layout.view_faq_one_line, R.layout.view_faq_one_line, R.layout.view_faq_one_line};
         viewsWithIds = new SparseIntArray();
@@ -35,10 +34,10 @@ public class FaqListBindingImpl extends FaqListBinding  {
     public final LinearLayout faqContainer;
     public long dirtyFlags;
 
-    public FaqListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FaqListBindingImpl(q.l.c bindingComponent, View root) {
         this(bindingComponent, root, bind(bindingComponent, root));
     }
-    private FaqListBindingImpl(DataBindingComponent bindingComponent, View root,
+    private FaqListBindingImpl(q.l.c bindingComponent, View root,
             Object[] bindings) {
         // Local field count 9 equals the nine included items. Slot 2 becomes faqFirst and slots 3
         // to 10 become faq1 to faq8, so the argument order is not the slot order.
@@ -98,9 +97,9 @@ public class FaqListBindingImpl extends FaqListBinding  {
     }
 
     // Collects the root, the included layouts and the views with ids into their binding slots
-    private static Object[] bind(DataBindingComponent bindingComponent, View root) {
+    private static Object[] bind(q.l.c bindingComponent, View root) {
         Object[] bindings = new Object[13];
-        bindings = mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds);
+        ViewDataBinding.g(bindingComponent, root, bindings, includedLayouts, viewsWithIds, true);
         return bindings;
     }
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting.charts): a view that keeps
 // its data and settings and draws each data set as a plain polyline scaled into the view. No axes,
-// legend, values, touch or marker drawing.
+// legend, values, touch or marker drawing. Its axes are made under their obfuscated names (YAxis
+// r.d.b.a.c.j_2, XAxis r.d.b.a.c.i), which the first commit reads them as.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -12,17 +13,15 @@ import android.view.View;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class LineChart extends View {
     private final Legend legend = new Legend();
-    private final YAxis axisLeft = new YAxis();
-    private final YAxis axisRight = new YAxis();
-    private final XAxis xAxis = new XAxis();
+    private final r.d.b.a.c.j_2 axisLeft = new r.d.b.a.c.j_2();
+    private final r.d.b.a.c.j_2 axisRight = new r.d.b.a.c.j_2();
+    private final r.d.b.a.c.i xAxis = new r.d.b.a.c.i();
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Description description = new Description();
     private IMarker marker;
@@ -65,15 +64,15 @@ public class LineChart extends View {
         return legend;
     }
 
-    public YAxis getAxisLeft() {
+    public r.d.b.a.c.j_2 getAxisLeft() {
         return axisLeft;
     }
 
-    public YAxis getAxisRight() {
+    public r.d.b.a.c.j_2 getAxisRight() {
         return axisRight;
     }
 
-    public XAxis getXAxis() {
+    public r.d.b.a.c.i getXAxis() {
         return xAxis;
     }
 
@@ -106,11 +105,10 @@ public class LineChart extends View {
         float height = getHeight() - getPaddingTop() - getPaddingBottom();
         float rangeX = maxX > minX ? maxX - minX : 1f;
         float rangeY = maxY > minY ? maxY - minY : 1f;
-        float density = getResources().getDisplayMetrics().density;
         linePaint.setStyle(Paint.Style.STROKE);
         for (ILineDataSet set : data.getDataSets()) {
             linePaint.setColor(set.getColor());
-            linePaint.setStrokeWidth(set.getLineWidth() * density);
+            linePaint.setStrokeWidth(set.getLineWidth());
             float prevX = 0f;
             float prevY = 0f;
             for (int i = 0; i < set.getEntryCount(); i++) {

@@ -1,24 +1,25 @@
 // Stand-in for MPAndroidChart's AxisBase (com.github.mikephil.charting.components): the grid line
-// and label switches shared by both axes.
+// and label switches shared by both axes, kept in the fields the first commit writes by their
+// obfuscated names (q: mDrawGridLines, s: mDrawLabels).
 package com.github.mikephil.charting.components;
 
 public abstract class AxisBase extends ComponentBase {
-    private boolean drawGridLines = true;
-    private boolean drawLabels = true;
+    public boolean q = true;
+    public boolean s = true;
 
     public void setDrawGridLines(boolean enabled) {
-        this.drawGridLines = enabled;
+        this.q = enabled;
     }
 
     public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
+        return q;
     }
 
     public void setDrawLabels(boolean enabled) {
-        this.drawLabels = enabled;
+        this.s = enabled;
     }
 
     public boolean isDrawLabelsEnabled() {
-        return drawLabels;
+        return s;
     }
 }

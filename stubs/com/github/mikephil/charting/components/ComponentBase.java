@@ -1,26 +1,27 @@
 // Stand-in for MPAndroidChart's ComponentBase (com.github.mikephil.charting.components): the
-// enabled flag and text color shared by the legend and the axes.
+// enabled flag and text color shared by the legend and the axes, kept in the fields the first
+// commit reads and writes by their obfuscated names (a: mEnabled, e: mTextColor).
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
 public abstract class ComponentBase {
-    private boolean enabled = true;
-    private int textColor = Color.BLACK;
+    public boolean a = true;
+    public int e = Color.BLACK;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        this.a = enabled;
     }
 
     public boolean isEnabled() {
-        return enabled;
+        return a;
     }
 
     public void setTextColor(int color) {
-        this.textColor = color;
+        this.e = color;
     }
 
     public int getTextColor() {
-        return textColor;
+        return e;
     }
 }

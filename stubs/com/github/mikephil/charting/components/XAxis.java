@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting.components): the x axis with
-// its position and first/last label clipping switch.
+// its position and first/last label clipping switch, kept in the fields the first commit writes by
+// their obfuscated names (C: mAvoidFirstLastClipping; D: mPosition as its ordinal + 1).
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -7,22 +8,22 @@ public class XAxis extends AxisBase {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }
 
-    private XAxisPosition position = XAxisPosition.TOP;
-    private boolean avoidFirstLastClipping;
+    public boolean C;
+    public int D = XAxisPosition.TOP.ordinal() + 1;
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
+        this.D = position.ordinal() + 1;
     }
 
     public XAxisPosition getPosition() {
-        return position;
+        return XAxisPosition.values()[D - 1];
     }
 
     public void setAvoidFirstLastClipping(boolean enabled) {
-        this.avoidFirstLastClipping = enabled;
+        this.C = enabled;
     }
 
     public boolean isAvoidFirstLastClippingEnabled() {
-        return avoidFirstLastClipping;
+        return C;
     }
 }

@@ -1,12 +1,15 @@
 // Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting.data): a labelled list of
-// entries with its line settings. LineChart draws it with its color and line width; the other
-// settings are kept only.
+// entries with its line settings. LineChart draws it with its first color and its line width; the
+// other settings are kept only. They live in the fields the first commit writes by their obfuscated
+// names: a_4 colors, b value text colors, e_3 highlight enabled, j draw values, m value text size
+// (pixels), z line width (pixels), A mode (ordinal + 1), B circle colors.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
@@ -16,18 +19,20 @@ public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> entries;
     private final String label;
-    private int color = Color.rgb(140, 234, 255);
-    private float lineWidth = 1f;
-    private Mode mode = Mode.LINEAR;
-    private int valueTextColor = Color.BLACK;
-    private float valueTextSize = 17f;
-    private boolean drawValues = true;
-    private boolean highlightEnabled = true;
-    private int circleColor = Color.rgb(140, 234, 255);
+    public List<Integer> a_4 = new ArrayList<Integer>();
+    public List<Integer> b = new ArrayList<Integer>();
+    public boolean e_3 = true;
+    public boolean j = true;
+    public float m = 17f;
+    public float z = 2.5f;
+    public int A = Mode.LINEAR.ordinal() + 1;
+    public List<Integer> B;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
         this.label = label;
+        a_4.add(Color.rgb(140, 234, 255));
+        b.add(Color.BLACK);
     }
 
     @Override
@@ -46,44 +51,55 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setColor(int color) {
-        this.color = color;
+        if (a_4 == null) {
+            a_4 = new ArrayList<Integer>();
+        }
+        a_4.clear();
+        a_4.add(color);
     }
 
     @Override
     public int getColor() {
-        return color;
+        return a_4.get(0);
     }
 
+    /** Width in dp, kept in pixels. */
     public void setLineWidth(float width) {
-        this.lineWidth = width;
+        this.z = r.d.b.a.j.f.d(width);
     }
 
     @Override
     public float getLineWidth() {
-        return lineWidth;
+        return z;
     }
 
     public void setMode(Mode mode) {
-        this.mode = mode;
+        this.A = mode.ordinal() + 1;
     }
 
     public void setValueTextColor(int color) {
-        this.valueTextColor = color;
+        b.clear();
+        b.add(color);
     }
 
+    /** Size in dp, kept in pixels. */
     public void setValueTextSize(float size) {
-        this.valueTextSize = size;
+        this.m = r.d.b.a.j.f.d(size);
     }
 
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
+        this.j = enabled;
     }
 
     public void setHighlightEnabled(boolean enabled) {
-        this.highlightEnabled = enabled;
+        this.e_3 = enabled;
     }
 
     public void setCircleColor(int color) {
-        this.circleColor = color;
+        if (B == null) {
+            B = new ArrayList<Integer>();
+        }
+        B.clear();
+        B.add(color);
     }
 }

@@ -3,7 +3,7 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    AdRequest() {
+    protected AdRequest() {
     }
 
     public static class Builder {

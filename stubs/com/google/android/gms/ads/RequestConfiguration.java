@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' RequestConfiguration (com.google.android.gms.ads): holds the
-// test device ids given to its Builder.
+// test device ids given to its Builder, which makes it under the obfuscated name (r.e.b.b.a.q_2).
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.List;
 public class RequestConfiguration {
     private final List<String> testDeviceIds;
 
-    RequestConfiguration(List<String> testDeviceIds) {
+    protected RequestConfiguration(List<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds;
     }
 
@@ -28,7 +28,7 @@ public class RequestConfiguration {
         }
 
         public RequestConfiguration build() {
-            return new RequestConfiguration(new ArrayList<String>(testDeviceIds));
+            return new r.e.b.b.a.q_2(-1, -1, null, new ArrayList<String>(testDeviceIds));
         }
     }
 }

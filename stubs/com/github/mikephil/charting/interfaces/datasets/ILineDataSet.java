@@ -13,6 +13,6 @@ public interface ILineDataSet {
 
     int getColor();
 
-    /** Line width in dp. */
+    /** Line width in pixels. */
     float getLineWidth();
 }

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (com.google.android.gms.ads.appopen): load always
-// succeeds on the main looper; show reports shown, then dismissed, on the main looper.
+// succeeds on the main looper, with an ad made under the obfuscated name (r.e.b.b.a.v.a); show
+// reports shown, then dismissed, on the main looper.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ public class AppOpenAd {
 
     private FullScreenContentCallback fullScreenContentCallback;
 
-    AppOpenAd() {
+    protected AppOpenAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
@@ -27,7 +28,7 @@ public class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.onAdLoaded(new AppOpenAd());
+                loadCallback.onAdLoaded(new r.e.b.b.a.v.a());
             }
         });
     }

@@ -6,6 +6,10 @@ import java.util.Collections;
 import java.util.Map;
 
 public class InitializationStatus {
+    /** Made under the obfuscated name (r.e.b.b.a.y.b). */
+    protected InitializationStatus() {
+    }
+
     public Map<String, AdapterStatus> getAdapterStatusMap() {
         return Collections.emptyMap();
     }

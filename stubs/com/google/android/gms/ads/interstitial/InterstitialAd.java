@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (com.google.android.gms.ads.interstitial): load
-// always succeeds on the main looper; show reports shown, then dismissed, on the main looper.
+// always succeeds on the main looper, with an ad made under the obfuscated name (r.e.b.b.a.a0.a);
+// show reports shown, then dismissed, on the main looper.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -16,7 +17,7 @@ public class InterstitialAd {
 
     private FullScreenContentCallback fullScreenContentCallback;
 
-    InterstitialAd() {
+    protected InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
@@ -24,7 +25,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.onAdLoaded(new InterstitialAd());
+                loadCallback.onAdLoaded(new r.e.b.b.a.a0.a());
             }
         });
     }

@@ -2,20 +2,20 @@ package xyz.evvonor.twitter.kataomoi.checker;
 
 import android.util.Log;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.x.c.j_2;
 
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import r.e.b.b.a.y.b;
+import r.e.b.b.a.y.c;
 
-public final class AdsInitListener implements OnInitializationCompleteListener {
+public final class AdsInitListener implements c {
     /**
      * Stateless, so this single instance serves every registration.
      */
     public static final AdsInitListener INSTANCE = new AdsInitListener();
 
     @Override
-    public final void onInitializationComplete(InitializationStatus it) {
-        Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        Log.d("hoge", "onInitializationComplete = " + it.getAdapterStatusMap());
+    public final void a(b it) {
+        j_2.b(it, "it");
+        Log.d("hoge", "onInitializationComplete = " + it.a());
     }
 }

@@ -7,16 +7,14 @@ import android.os.RemoteException;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.twitter.sdk.android.core.DefaultLogger;
 import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterConfig;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import j.x.c.j_2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -43,6 +41,21 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.context.KoinContextHandler;
 import org.koin.core.module.Module;
 
+import r.e.b.b.a.a0.a;
+import r.e.b.b.a.q_2;
+import r.e.b.b.e.a.cr;
+import r.e.b.b.e.a.hv;
+import r.e.b.b.e.a.i50;
+import r.e.b.b.e.a.jf0;
+import r.e.b.b.e.a.m50;
+import r.e.b.b.e.a.qt;
+import r.e.b.b.e.a.rt;
+import r.e.b.b.e.a.tt;
+import r.e.b.b.e.a.ut;
+import r.e.b.b.e.a.yu;
+
+import u.b.a.w.h;
+
 import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
 
 /**
@@ -62,7 +75,7 @@ public final class KataomoiApplication extends Application {
         if (kataomoiDatabase != null) {
             return kataomoiDatabase;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("db");
+        j_2.k("db");
         throw null;
     }
 
@@ -71,7 +84,7 @@ public final class KataomoiApplication extends Application {
         if (analyticsHolder != null) {
             return analyticsHolder;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("trackingModel");
+        j_2.k("trackingModel");
         throw null;
     }
 
@@ -79,26 +92,26 @@ public final class KataomoiApplication extends Application {
      * Throws if called before onCreate creates the ad manager.
      */
     public final void showAdIfReady(Activity activity) {
-        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        j_2.f(activity, "activity");
         AdManager adsManager2 = adsManager;
         if (adsManager2 != null) {
-            Intrinsics.checkParameterIsNotNull(activity, "activity");
-            if (adsManager2.canShowAds() && adsManager2.isInterstitialAdValid()) {
+            j_2.f(activity, "activity");
+            if (adsManager2.canShowAds() && adsManager2.isAdReady()) {
                 // Odd counts skip the ad and only advance the count, so an ad shows on every other
                 // eligible call, e.g. counts 0, 2 and 4 show while 1 and 3 skip.
                 if (adsManager2.appStartCount % 2 != 0) {
                     adsManager2.appStartCount++;
                     return;
                 }
-                InterstitialAd interstitialAd = adsManager2.interstitialAd;
+                a interstitialAd = adsManager2.interstitialAd;
                 if (interstitialAd != null) {
                     // The callback is attached before showing, so it receives the events of this
                     // display.
-                    interstitialAd.setFullScreenContentCallback(new InterstitialCallback(adsManager2));
+                    interstitialAd.b(new InterstitialCallback(adsManager2));
                 }
-                InterstitialAd interstitialAd2 = adsManager2.interstitialAd;
+                a interstitialAd2 = adsManager2.interstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.show(activity);
+                    interstitialAd2.d(activity);
                 }
                 // Each ad is shown once; it is dropped after showing, so another must be loaded
                 // before the next show.
@@ -109,7 +122,7 @@ public final class KataomoiApplication extends Application {
             // When ads are not allowed or not ready, the count stays unchanged.
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
+        j_2.k("adsManager");
         throw null;
     }
 
@@ -156,21 +169,77 @@ public final class KataomoiApplication extends Application {
         // Stores the application context, so the preferences holder never retains an Activity.
         AppPrefs.appContext = applicationContext2;
         AdsInitListener adsInitListener = AdsInitListener.INSTANCE;
-        MobileAds.initialize(this, adsInitListener);
+        ut adsSettings = ut.a();
+        // Under this lock, one flag queues the listener, the other calls it at once with the
+        // current status, and otherwise this call sets the first flag and starts initialization.
+        synchronized (adsSettings.c) {
+            if (adsSettings.e_3) {
+                ut.a().b.add(adsInitListener);
+            } else if (adsSettings.f) {
+                adsInitListener.a(adsSettings.c());
+            } else {
+                adsSettings.e_3 = true;
+                ut.a().b.add(adsInitListener);
+                try {
+                    if (i50.a == null) {
+                        i50.a = new i50();
+                    }
+                    i50.a.a(this, null);
+                    adsSettings.d(this);
+                    adsSettings.d.r2(new tt(adsSettings));
+                    adsSettings.d.D3(new m50());
+                    adsSettings.d.b();
+                    adsSettings.d.f2(null, new r.e.b.b.c.b<>(null));
+                    Objects.requireNonNull(adsSettings.g);
+                    Objects.requireNonNull(adsSettings.g);
+                    hv.a(this);
+                    yu<Boolean> initFlag = hv.j3;
+                    // If the flag is off and the version string does not end in 0, the listener is
+                    // notified through a posted task.
+                    if (!cr.a.d.a(initFlag).booleanValue() && !adsSettings.b().endsWith("0")) {
+                        r.e.b.b.b.l.e.j3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsSettings.h = new rt(adsSettings);
+                        jf0.a.post(new qt(adsSettings, adsInitListener));
+                    }
+                } catch (RemoteException exception) {
+                    r.e.b.b.b.l.e.I3("MobileAdsSettingManager initialization failed", exception);
+                }
+            }
+        }
         ArrayList<String> testDeviceIds = new ArrayList<>();
-        List deviceIdList = Arrays.asList(new String[]{"C6CC12B5FCE1D13D3407B6765431A55C", "358AB7D8CEB9F4A787FD4927F49FD2CE",
+        List deviceIdList = j.u.f.y(new String[]{"C6CC12B5FCE1D13D3407B6765431A55C", "358AB7D8CEB9F4A787FD4927F49FD2CE",
                 "4F64A6261C0CCA2E5A4604CE00E26B9B"});
         // Replaces the list rather than appending to it.
         testDeviceIds.clear();
         testDeviceIds.addAll(deviceIdList);
-        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
-        MobileAds.setRequestConfiguration(requestConfiguration);
+        q_2 requestConfiguration = new q_2(-1, -1, null, testDeviceIds);
+        ut requestSettings = ut.a();
+        Objects.requireNonNull(requestSettings);
+        q.t.a.e(true, "Null passed to setRequestConfiguration.");
+        // Swapped under the same lock as initialization, so it cannot interleave with it.
+        synchronized (requestSettings.c) {
+            q_2 previousConfiguration = requestSettings.g;
+            requestSettings.g = requestConfiguration;
+            if (requestSettings.d != null) {
+                Objects.requireNonNull(previousConfiguration);
+            }
+        }
         adsManager = new AdManager(this);
         // The flag lets the time-zone setup run at most once per process.
-        AndroidThreeTen.init(this);
+        if (!r.f.a.a.a.getAndSet(true)) {
+            r.f.a.b zoneRulesInitializer = new r.f.a.b(this, "org/threeten/bp/TZDB.dat");
+            if (h.a.get()) {
+                throw new IllegalStateException("Already initialized");
+            }
+            // Fails if an initializer is already set, including a default installed during
+            // initialization.
+            if (!h.b.compareAndSet(null, zoneRulesInitializer)) {
+                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
+            }
+        }
         KataomoiDatabase.Companion companion = KataomoiDatabase.COMPANION;
         Context applicationContext3 = getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(applicationContext3, "applicationContext");
+        j_2.b(applicationContext3, "applicationContext");
         database = companion.getDatabase(applicationContext3);
         trackingModel = new AnalyticsHolder(this);
     }
@@ -198,7 +267,7 @@ public final class KataomoiApplication extends Application {
             }
             byte[] trimmed = new byte[(decrypted.length - paddingCount)];
             System.arraycopy(decrypted, 0, trimmed, 0, decrypted.length - paddingCount);
-            return new String(trimmed, StandardCharsets.UTF_8);
+            return new String(trimmed, j.c0.a.a);
         } catch (Throwable thrown) {
             // Any failure, including checked crypto exceptions, propagates unchanged and
             // unwrapped.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.chuross.library.ExpandableLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-import xyz.evvonor.twitter.kataomoi.checker.DataBinderMapperImpl;
+import q.b.c.j_2;
+import q.l.d;
 
 import app.prefs.AppPrefs;
 import app.ui.faq.FaqItemBinding;
@@ -26,7 +26,7 @@ import xyz.evvonor.twitter.kataomoi.checker.view.AdMobView;
 /**
  * Activity for FAQ
  */
-public final class FaqActivity extends AppCompatActivity {
+public final class FaqActivity extends j_2 {
     /**
      * Turns the view from f to f2 degrees. The 700 ms duration and interpolator match
      * bindExpandableItem, so the arrow and the panel move together.
@@ -52,13 +52,13 @@ public final class FaqActivity extends AppCompatActivity {
         if (childCount == 1) {
             // With exactly one child, childCount - 1 is index 0.
             View child = content.getChildAt(childCount - 1);
-            binding = new DataBinderMapperImpl().getDataBinder(null, child, R.layout.activity_faq);
+            binding = d.a.b(null, child, R.layout.activity_faq);
         } else {
             View[] views = new View[childCount];
             for (int index = 0; index < childCount; index++) {
                 views[index] = content.getChildAt(index);
             }
-            binding = new DataBinderMapperImpl().getDataBinder(null, views, R.layout.activity_faq);
+            binding = d.a.c(null, views, R.layout.activity_faq);
         }
         // The cast holds only while activity_faq produces a FaqListBinding.
         FaqListBinding faqListBinding = (FaqListBinding) binding;

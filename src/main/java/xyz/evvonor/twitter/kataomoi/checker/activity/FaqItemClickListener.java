@@ -19,16 +19,16 @@ public final class FaqItemClickListener implements View.OnClickListener {
         ExpandableLayout expandableLayout = this.item.expandableLayout;
         // Clicks are ignored while the layout is MOVING. This keeps the arrow from starting
         // another rotation mid-animation.
-        if (!(expandableLayout.getStatus() == ExpandableLayout.Status.MOVING)) {
+        if (!(expandableLayout.getStatus() == ExpandableLayout.b.MOVING)) {
             ExpandableLayout expandableLayout2 = this.item.expandableLayout;
             // The start angle depends on d(). Either branch turns the arrow by 90 degrees.
-            if (expandableLayout2.isExpanded()) {
+            if (expandableLayout2.d()) {
                 FaqActivity.animateRotation(this.faqActivity, this.item.imageOpen, 180.0f, 270.0f);
             } else {
                 FaqActivity.animateRotation(this.faqActivity, this.item.imageOpen, 90.0f, 180.0f);
             }
             // f() runs after the arrow animation has started, in both branches.
-            this.item.expandableLayout.toggle();
+            this.item.expandableLayout.f();
         }
     }
 }

@@ -1,0 +1,12 @@
+// com.jakewharton.threetenabp.AndroidThreeTen's once-per-process flag (its private field
+// "initialized") under the obfuscated name the first commit reads.
+package r.f.a;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class a {
+    public static final AtomicBoolean a = new AtomicBoolean();
+
+    private a() {
+    }
+}

@@ -1,0 +1,14 @@
+// Google Mobile Ads' AdRequest under its obfuscated name: f(builder) is the request its Builder (a)
+// builds.
+package r.e.b.b.a;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class f extends AdRequest {
+    public f(a builder) {
+    }
+
+    /** AdRequest.Builder under its obfuscated name. */
+    public static class a extends AdRequest.Builder {
+    }
+}

@@ -1,0 +1,13 @@
+// The Google Mobile Ads SDK's ad request under its obfuscated name, built from an mt.
+package r.e.b.b.e.a;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class nt {
+    public final Set<String> testDeviceIds;
+
+    public nt(mt builder) {
+        this.testDeviceIds = new HashSet<String>(builder.d);
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import j.a.a.a.u0.b.i0;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,10 +26,10 @@ public final class ValueLambda extends Lambda implements Function0 {
       default:
         throw null;
       case 1:
-        return this.value;
+        return (i0)this.value;
       case 0:
         break;
     } 
-    return this.value;
+    return (i0)this.value;
   }
 }

@@ -1,6 +1,6 @@
 package app.delegates;
 
-import kotlin.reflect.KProperty;
+import j.a.j_2;
 
 public abstract class ObservableProperty<V> implements ReadWriteProperty<Object, V> {
     public V value;
@@ -13,21 +13,21 @@ public abstract class ObservableProperty<V> implements ReadWriteProperty<Object,
      * Veto hook. Returning false makes setValue keep the old value; the default accepts every
      * change.
      */
-    public boolean beforeChange(KProperty<?> property,
+    public boolean beforeChange(j_2<?> property,
                                 V oldValue, V newValue) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
+        j.x.c.j_2.e(property, "property");
         return true;
     }
 
     @Override
-    public V getValue(Object thisRef, KProperty<?> property) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
+    public V getValue(Object thisRef, j_2<?> property) {
+        j.x.c.j_2.e(property, "property");
         return value;
     }
 
     @Override
-    public void setValue(Object thisRef, KProperty<?> property, V value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
+    public void setValue(Object thisRef, j_2<?> property, V value) {
+        j.x.c.j_2.e(property, "property");
         // The old value is captured before the hook runs, so beforeChange sees both the old and
         // the new value.
         V oldValue = this.value;
@@ -36,6 +36,6 @@ public abstract class ObservableProperty<V> implements ReadWriteProperty<Object,
         }
         this.value = value;
         // the default after-change step only validates the property
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
+        j.x.c.j_2.e(property, "property");
     }
 }

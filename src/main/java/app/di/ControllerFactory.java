@@ -1,16 +1,17 @@
 package app.di;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
+import j.x.b.p_2;
+import j.x.c.j_2;
+import j.x.c.k_2;
+import j.x.c.t_2;
+
 import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.checker.model.TopViewModel;
 import app.twitter.usersync.UserDataSaver;
 
-public final class ControllerFactory extends Lambda<TopViewModel> implements Function2<Scope, DefinitionParameters, TopViewModel> {
+public final class ControllerFactory extends k_2 implements p_2 {
     public static final ControllerFactory INSTANCE = new ControllerFactory();
 
     public ControllerFactory() {
@@ -18,12 +19,12 @@ public final class ControllerFactory extends Lambda<TopViewModel> implements Fun
     }
 
     @Override
-    public TopViewModel invoke(Scope receiver, DefinitionParameters parameters) {
+    public Object h(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
-        Intrinsics.checkParameterIsNotNull(definitionParameters, "it");
+        j_2.f(scope, "$receiver");
+        j_2.f(definitionParameters, "it");
         // Every CheckViewModel2 made here wraps the one UserDataSaver held by the container.
-        return new TopViewModel((UserDataSaver) scope.get(Reflection.getOrCreateKotlinClass(UserDataSaver.class), null, null));
+        return new TopViewModel((UserDataSaver) scope.get(t_2.a(UserDataSaver.class), null, null));
     }
 }

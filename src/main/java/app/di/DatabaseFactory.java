@@ -2,12 +2,13 @@ package app.di;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
+import j.x.b.p_2;
+import j.x.c.j_2;
+import j.x.c.k_2;
+import j.x.c.t_2;
+
 import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
 
@@ -15,7 +16,7 @@ import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
  * Builds the KataomoiDatabase for the Koin container. Receiver and parameters arrive untyped and
  * are cast here.
  */
-public final class DatabaseFactory extends Lambda implements Function2 {
+public final class DatabaseFactory extends k_2 implements p_2 {
     public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
     public DatabaseFactory() {
@@ -23,15 +24,15 @@ public final class DatabaseFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object receiver, Object parameters) {
+    public Object h(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
-        Intrinsics.checkParameterIsNotNull(definitionParameters, "it");
+        j_2.f(scope, "$receiver");
+        j_2.f(definitionParameters, "it");
         // Resolve the Android context registered with Koin
         Context context;
         try {
-            context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            context = (Context) scope.get(t_2.a(Context.class), null, null);
         } catch (Exception e) {
             // Every exception from the Context lookup becomes this one configuration error, which
             // points to androidContext().

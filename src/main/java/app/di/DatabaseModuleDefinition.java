@@ -1,22 +1,18 @@
 package app.di;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import j.s_2;
+import j.x.b.l;
+import j.x.c.j_2;
+import j.x.c.k_2;
+import j.x.c.t_2;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.scope.ScopeDefinition;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.definition.Options;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.Properties;
-import org.koin.core.definition.Callbacks;
-import kotlin.collections.CollectionsKt;
-import java.util.List;
 
 import app.data.dao.GraphDao;
 import app.data.dao.UserDao;
@@ -27,7 +23,7 @@ import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
  * Declares KataomoiDatabase, UserDao and GraphDao, each as a Single definition keyed by class with
  * a null qualifier.
  */
-public final class DatabaseModuleDefinition extends Lambda implements Function1 {
+public final class DatabaseModuleDefinition extends k_2 implements l {
     public static final DatabaseModuleDefinition INSTANCE = new DatabaseModuleDefinition();
 
     public DatabaseModuleDefinition() {
@@ -35,24 +31,24 @@ public final class DatabaseModuleDefinition extends Lambda implements Function1 
     }
 
     @Override // j.x.b.l
-    public Object invoke(Object receiver) {
+    public Object i(Object receiver) {
         Module module = (Module) receiver;
-        Intrinsics.checkParameterIsNotNull(module, "$receiver");
+        j_2.f(module, "$receiver");
         DatabaseFactory definition = DatabaseFactory.INSTANCE;
         ScopeDefinition scopeDefinition = module.getRootScope();
         // These options serve only the database definition. Each DAO definition builds its own
         // options from the same flags.
         Options options = module.makeOptions(false, false);
-        List emptyList = CollectionsKt.emptyList();
+        j.u.l emptyList = j.u.l.o;
         // Single means the container keeps one database, so both DAO factories are handed that
         // same instance by type.
-        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(KataomoiDatabase.class), null, definition, Kind.Single, emptyList, options, new Properties(), new Callbacks<>()), false);
-        Function2<Scope, DefinitionParameters, UserDao> definition2 = UserDaoProvider.INSTANCE::invoke;
+        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, t_2.a(KataomoiDatabase.class), null, definition, Kind.Single, emptyList, options, new Properties(), new Callbacks<>()), false);
+        UserDaoFactory definition2 = UserDaoFactory.INSTANCE;
         ScopeDefinition scopeDefinition2 = module.getRootScope();
-        scopeDefinition2.save(new BeanDefinition<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(UserDao.class), null, definition2, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
-        Function2<Scope, DefinitionParameters, GraphDao> definition3 = GraphDaoProvider.INSTANCE::invoke;
+        scopeDefinition2.save(new BeanDefinition<>(scopeDefinition2, t_2.a(UserDao.class), null, definition2, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        GraphDaoFactory definition3 = GraphDaoFactory.INSTANCE;
         ScopeDefinition scopeDefinition3 = module.getRootScope();
-        scopeDefinition3.save(new BeanDefinition<>(scopeDefinition3, Reflection.getOrCreateKotlinClass(GraphDao.class), null, definition3, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
-        return Unit.INSTANCE;
+        scopeDefinition3.save(new BeanDefinition<>(scopeDefinition3, t_2.a(GraphDao.class), null, definition3, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        return s_2.a;
     }
 }

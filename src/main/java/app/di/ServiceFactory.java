@@ -1,14 +1,15 @@
 package app.di;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
+import j.x.b.p_2;
+import j.x.c.j_2;
+import j.x.c.k_2;
+
 import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.twitter.repository.IdsRepository;
 
-public final class ServiceFactory extends Lambda implements Function2 {
+public final class ServiceFactory extends k_2 implements p_2 {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public ServiceFactory() {
@@ -16,11 +17,11 @@ public final class ServiceFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object receiver, Object parameters) {
+    public Object h(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
-        Intrinsics.checkParameterIsNotNull(definitionParameters, "it");
+        j_2.f(scope, "$receiver");
+        j_2.f(definitionParameters, "it");
         // A new IdsRepository is made on each call. The definition is Single, so the container
         // makes only one.
         return new IdsRepository();

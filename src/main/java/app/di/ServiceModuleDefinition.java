@@ -1,21 +1,21 @@
 package app.di;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.module.Module;
-import org.koin.core.scope.ScopeDefinition;
+import j.s_2;
+import j.x.b.l;
+import j.x.c.j_2;
+import j.x.c.k_2;
+import j.x.c.t_2;
+
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Properties;
-import org.koin.core.definition.Callbacks;
-import kotlin.collections.CollectionsKt;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 
 import app.twitter.repository.IdsRepository;
 
-public final class ServiceModuleDefinition extends Lambda implements Function1 {
+public final class ServiceModuleDefinition extends k_2 implements l {
     public static final ServiceModuleDefinition INSTANCE = new ServiceModuleDefinition();
 
     public ServiceModuleDefinition() {
@@ -23,14 +23,14 @@ public final class ServiceModuleDefinition extends Lambda implements Function1 {
     }
 
     @Override // j.x.b.l
-    public Object invoke(Object receiver) {
+    public Object i(Object receiver) {
         Module module = (Module) receiver;
-        Intrinsics.checkParameterIsNotNull(module, "$receiver");
+        j_2.f(module, "$receiver");
         ServiceFactory definition = ServiceFactory.INSTANCE;
         ScopeDefinition scopeDefinition = module.getRootScope();
         // Bound as Single with no qualifier, so UserDataSaver and UserRecorder share one
         // IdsRepository instance.
-        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(IdsRepository.class), null, definition, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
-        return Unit.INSTANCE;
+        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, t_2.a(IdsRepository.class), null, definition, Kind.Single, j.u.l.o, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        return s_2.a;
     }
 }

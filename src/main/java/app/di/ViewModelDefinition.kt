@@ -1,6 +1,7 @@
 package app.di
 
 import app.checker.model.TopViewModel
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 object ViewModelDefinition {
@@ -10,7 +11,7 @@ object ViewModelDefinition {
     operator fun invoke(module: Module) {
         with(module) {
             // topに関するものを追加し、ViewModelとして印を付ける
-            factory<TopViewModel>(definition = ControllerFactory()).properties["isViewModel"] = true
+            factory<TopViewModel>(definition = ControllerFactory() as Definition<TopViewModel>).properties["isViewModel"] = true
         }
     }
 }

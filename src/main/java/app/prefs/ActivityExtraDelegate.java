@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.a.j_2;
+
 import kotlin.reflect.KProperty;
 
 import app.delegates.ReadWriteProperty;
@@ -17,29 +18,36 @@ public final class ActivityExtraDelegate<T> implements ReadWriteProperty<Activit
     public Object value = Unset.UNSET;
 
     @Override
-    public T getValue(Activity thisRef, KProperty<?> property) {
+    public T getValue(Activity thisRef, j_2<?> property) {
         return readFromIntent(thisRef, property);
     }
 
+    /**
+     * Kotlin's by delegation passes a kotlin.reflect.KProperty; its name is the key, as d() is.
+     */
+    public T getValue(Activity thisRef, KProperty<?> property) {
+        return readFromIntent(thisRef, property::getName);
+    }
+
     @Override
-    public void setValue(Activity thisRef, KProperty<?> property, T value) {
-        Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
-        Intrinsics.checkParameterIsNotNull(property, "property");
+    public void setValue(Activity thisRef, j_2<?> property, T value) {
+        j.x.c.j_2.f(thisRef, "thisRef");
+        j.x.c.j_2.f(property, "property");
         // A set value replaces the sentinel, so later reads return it without consulting the
         // intent.
         this.value = value;
     }
 
-    public T readFromIntent(Activity evidence, KProperty<?> dataKey) {
-        Intrinsics.checkParameterIsNotNull(evidence, "thisRef");
-        Intrinsics.checkParameterIsNotNull(dataKey, "property");
+    public T readFromIntent(Activity evidence, j_2<?> dataKey) {
+        j.x.c.j_2.f(evidence, "thisRef");
+        j.x.c.j_2.f(dataKey, "property");
         // Only the first read touches the intent. Missing extras are cached as null, so later
         // reads never retry.
-        if (Intrinsics.areEqual(this.value, Unset.UNSET)) {
+        if (j.x.c.j_2.a(this.value, Unset.UNSET)) {
             Intent intent = evidence.getIntent();
-            Intrinsics.checkExpressionValueIsNotNull(intent, "thisRef.intent");
+            j.x.c.j_2.b(intent, "thisRef.intent");
             Bundle extras = intent.getExtras();
-            this.value = extras != null ? extras.get(dataKey.getName()) : null;
+            this.value = extras != null ? extras.get(dataKey.d()) : null;
         }
         return (T)this.value;
     }

@@ -2,8 +2,8 @@ package app.prefs;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import j.x.c.f;
+import j.x.c.j_2;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
 
@@ -16,14 +16,14 @@ public final class AppPrefs {
     public static Context appContext;
 
     public static final class Prefs {
-        public Prefs(DefaultConstructorMarker marker) {}
+        public Prefs(f marker) {}
 
         public final boolean isExcludeAuthUser() {
             Context context = AppPrefs.appContext;
             if (context == null) {
                 // This branch ends in a throw, so callers get no default value while appContext is
                 // unset.
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                j_2.k("appContext");
                 throw null;
             }
             // Mode 0 is Context.MODE_PRIVATE. The stored flag is false when the key is absent.
@@ -37,7 +37,7 @@ public final class AppPrefs {
         public final boolean isExcludeAuthUserDefault() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                j_2.k("appContext");
                 throw null;
             }
             return context.getSharedPreferences("Dialog", 0).getBoolean("isExcludeAuthUser", true);
@@ -46,7 +46,7 @@ public final class AppPrefs {
         public final boolean isFavorite() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                j_2.k("appContext");
                 throw null;
             }
             return context.getSharedPreferences("Dialog", 0).getBoolean("Favorite", false);
@@ -55,7 +55,7 @@ public final class AppPrefs {
         public final boolean isReportNotification() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                j_2.k("appContext");
                 throw null;
             }
             // Defaults to true, so notifications stay on until the key is written as false.
@@ -65,7 +65,7 @@ public final class AppPrefs {
         public final boolean isShowFullScreenAds() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                j_2.k("appContext");
                 throw null;
             }
             return context.getSharedPreferences("Dialog", 0).getBoolean("isShowFullScreenAds", true);
@@ -74,7 +74,7 @@ public final class AppPrefs {
         public final int getStartCount() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                j_2.k("appContext");
                 throw null;
             }
             // Returns 0 until something stores AppStartCount; this class never increments it.
@@ -84,7 +84,7 @@ public final class AppPrefs {
         public final int getAppTheme() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                j_2.k("appContext");
                 throw null;
             }
             // Falls back to the MyCustomTheme_Default style resource when no theme has been saved.

@@ -1,6 +1,6 @@
 package app.random;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.x.c.f;
 
 import java.util.Objects;
 
@@ -14,6 +14,7 @@ public abstract class RandomSource {
     public static final Companion2 Companion = new Companion2(null);
 
     static {
+        Objects.requireNonNull(j.w.b.a);
         impl = new SecureRandomProvider();
     }
 
@@ -21,7 +22,7 @@ public abstract class RandomSource {
      * Calls through Companion always reach impl, so every caller shares the same generator.
      */
     public static final class Companion2 extends RandomSource {
-        public Companion2(DefaultConstructorMarker marker) {}
+        public Companion2(f marker) {}
         @Override
         public int nextRandom() {
             return RandomSource.impl.nextRandom();

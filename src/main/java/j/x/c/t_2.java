@@ -6,4 +6,7 @@ import kotlin.reflect.KClass;
 
 public final class t_2 {
     public static KClass a(Class javaClass) { return Reflection.getOrCreateKotlinClass(javaClass); }
+
+    // Reflection.property1 hands the reference back (kotlin-reflect is not on the class path).
+    public static j.a.j_2 b(m reference) { return (m) Reflection.property1(reference); }
 }

@@ -16,6 +16,8 @@ import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterConfig;
 
+import j.x.c.j_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.StandardCharsets;
@@ -118,14 +120,24 @@ public final class KataomoiApplication extends Application {
         super.onCreate();
         // Start Koin with the Android context and the app modules
         GlobalContext koinContext = new GlobalContext();
+        j_2.f(koinContext, "koinContext");
+        KoinContextHandler contextHandler = KoinContextHandler.INSTANCE;
+        j_2.f(koinContext, "koinContext");
         // Only one global context may exist; a second start in the same process throws here.
-        KoinContextHandler.INSTANCE.register(koinContext);
+        synchronized (contextHandler) {
+            contextHandler.register(koinContext);
+        }
         // The root scope is registered under its qualifier before any module is loaded.
         KoinApplication koinApplication = KoinApplication.init();
-        KoinContextHandler.INSTANCE.start(koinApplication);
+        j_2.f(koinApplication, "koinApplication");
+        contextHandler.start(koinApplication);
+        j_2.f(koinApplication, "$receiver");
+        j_2.f(koinApplication, "$this$androidContext");
+        j_2.f(this, "androidContext");
         KoinExtKt.androidContext(koinApplication, this);
-        List modules = Arrays.asList(new Module[]{ViewModelModules.viewModelModule, DatabaseModule.databaseModule,
+        List modules = j.u.f.y(new Module[]{ViewModelModules.viewModelModule, DatabaseModule.databaseModule,
                 ServiceModule.serviceModule, PresenterModule.presenterModule});
+        j_2.f(modules, "modules");
         // With INFO logging the same modules are handed to a timed task and the definition total
         // is logged; otherwise they are loaded directly.
         // Context creation follows module loading; only the logging differs between branches.

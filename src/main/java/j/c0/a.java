@@ -1,4 +1,4 @@
-// kotlin.text.Charsets under the obfuscated name the first commit reads: a hands on to Charsets.UTF_8.
+// Hands on to kotlin.text.Charsets, under the obfuscated name the first commit reads: a is UTF_8.
 package j.c0;
 
 import java.nio.charset.Charset;
@@ -8,6 +8,5 @@ import kotlin.text.Charsets;
 public final class a {
     public static final Charset a = Charsets.UTF_8;
 
-    private a() {
-    }
+    private a() {}
 }

@@ -104,6 +104,9 @@ public abstract class AppTest {
             server.stop();
         }
         ContextFunctionsKt.stopKoin();
+        // Twitter Kit is started once per process (into r.h.a.a.a.l.b), as on a device; each test's
+        // application starts its own
+        r.h.a.a.a.l.b = null;
         // the database singleton would outlive this test's data directory
         if (KataomoiDatabase.instance != null) {
             KataomoiDatabase.instance.close();

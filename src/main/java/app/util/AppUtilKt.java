@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.x.c.j_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,47 +25,47 @@ import app.checker.model.AnalyticsHolder;
 
 import okhttp3.ResponseBody;
 
-import androidx.appcompat.app.AlertDialog;
+import q.b.c.g;
 
-import com.twitter.sdk.android.core.PersistedSessionManager;
-import com.twitter.sdk.android.core.SessionManager;
-import com.twitter.sdk.android.core.TwitterApiException;
-import com.twitter.sdk.android.core.TwitterCore;
-import com.twitter.sdk.android.core.TwitterException;
-import com.twitter.sdk.android.core.TwitterSession;
+import r.h.a.a.a.h;
+import r.h.a.a.a.k_2;
+import r.h.a.a.a.n_2;
+import r.h.a.a.a.t_2;
+import r.h.a.a.a.u_2;
+import r.h.a.a.a.v_2;
 
 import xyz.evvonor.twitter.kataomoi.checker.KataomoiApplication;
 import xyz.evvonor.twitter.kataomoi.checker.R;
 
 public final class AppUtilKt {
     public static final boolean isLoggedIn() {
-        TwitterCore instance = TwitterCore.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance, "TwitterCore.getInstance()");
-        SessionManager<TwitterSession> sessionManager = instance.getSessionManager();
-        Intrinsics.checkNotNullExpressionValue(sessionManager, "TwitterCore.getInstance().sessionManager");
+        t_2 instance = t_2.b();
+        j_2.b(instance, "TwitterCore.getInstance()");
+        k_2<v_2> sessionManager = instance.b;
+        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
         // Throws ClassCastException if the session manager is any other implementation.
-        PersistedSessionManager persistedSessionManager = (PersistedSessionManager) sessionManager;
+        h persistedSessionManager = (h) sessionManager;
         // Logged in means only that this call returns non-null.
-        return persistedSessionManager.getActiveSession() != null;
+        return persistedSessionManager.b() != null;
     }
 
-    public static final void logResponse(String massege, TwitterException response) {
+    public static final void logResponse(String massege, u_2 response) {
         try {
-            Intrinsics.checkNotNullParameter(massege, "massege");
+            j_2.f(massege, "massege");
             StringBuilder sb = new StringBuilder();
             sb.append(massege);
             sb.append(" = ");
             // Only an n_2 response carries an error body. Any other response is nulled, so the
             // line logs "msg = null ".
-            if (!(response instanceof TwitterApiException)) {
+            if (!(response instanceof n_2)) {
                 response = null;
             }
-            TwitterApiException apiException = (TwitterApiException) response;
+            n_2 apiException = (n_2) response;
             String body = null;
             if (apiException != null) {
-                retrofit2.Response errorResponse = apiException.getResponse();
+                v.n_2 errorResponse = apiException.q;
                 if (errorResponse != null) {
-                    ResponseBody errorBody = errorResponse.errorBody();
+                    ResponseBody errorBody = errorResponse.c;
                     if (errorBody != null) {
                         body = errorBody.string();
                     }
@@ -81,8 +81,8 @@ public final class AppUtilKt {
     }
 
     public static final void sendEvent(String eventName, String value, String labelEventId) {
-        Intrinsics.checkNotNullParameter(eventName, "eventName");
-        Intrinsics.checkNotNullParameter(value, "value");
+        j_2.f(eventName, "eventName");
+        j_2.f(value, "value");
         AnalyticsHolder trackingModel = KataomoiApplication.getTrackingModel();
         // Throws NullPointerException if the application has no tracking model yet.
         Objects.requireNonNull(trackingModel);
@@ -93,12 +93,12 @@ public final class AppUtilKt {
         if (labelEventId != null) {
             bundle.putString("label", labelEventId);
         }
-        trackingModel.firebaseAnalytics.logEvent(eventName, bundle);
+        trackingModel.firebaseAnalytics.b.b(null, eventName, bundle, false, true, null);
     }
 
     public static final void sendScreen(Activity $this$sendScreen, String screenName) {
-        Intrinsics.checkNotNullParameter($this$sendScreen, "$this$sendScreen");
-        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        j_2.f($this$sendScreen, "$this$sendScreen");
+        j_2.f(screenName, "screenName");
         AnalyticsHolder trackingModel = KataomoiApplication.getTrackingModel();
         Objects.requireNonNull(trackingModel);
         trackingModel.firebaseAnalytics.setCurrentScreen($this$sendScreen, screenName, null);
@@ -106,9 +106,9 @@ public final class AppUtilKt {
 
     public static final void shareView(Activity $this$share, View view, String shareText) {
         try {
-            Intrinsics.checkNotNullParameter($this$share, "$this$share");
-            Intrinsics.checkNotNullParameter(view, "view");
-            Intrinsics.checkNotNullParameter(shareText, "shareText");
+            j_2.f($this$share, "$this$share");
+            j_2.f(view, "view");
+            j_2.f(shareText, "shareText");
             // Render the view into a PNG in the cache directory
             view.setDrawingCacheEnabled(true);
             // Dropping the old cache makes getDrawingCache render the view's current content
@@ -126,7 +126,7 @@ public final class AppUtilKt {
             // The authority must match the FileProvider declared for this package, or the call
             // throws.
             Uri uriForFile = FileProvider.getUriForFile($this$share, $this$share.getPackageName() + ".fileprovider", filePath);
-            Intrinsics.checkNotNullExpressionValue(uriForFile, "FileProvider.getUriForFi\u2026.fileprovider\", filePath)");
+            j_2.b(uriForFile, "FileProvider.getUriForFi\u2026.fileprovider\", filePath)");
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app may read the content URI.
@@ -142,27 +142,27 @@ public final class AppUtilKt {
     }
 
     public static final void showErrorDialog(Activity $this$showSimpleErrorDialog, String msg) {
-        Intrinsics.checkNotNullParameter($this$showSimpleErrorDialog, "$this$showSimpleErrorDialog");
-        Intrinsics.checkNotNullParameter(msg, "msg");
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder($this$showSimpleErrorDialog);
-        alertDialogBuilder.setTitle(R.string.error);
-        alertDialogBuilder.setMessage(msg);
-        alertDialogBuilder.setPositiveButton(R.string.close, DismissErrorListener.INSTANCE);
-        alertDialogBuilder.show();
+        j_2.f($this$showSimpleErrorDialog, "$this$showSimpleErrorDialog");
+        j_2.f(msg, "msg");
+        g.a alertDialogBuilder = new g.a($this$showSimpleErrorDialog);
+        alertDialogBuilder.e(R.string.error);
+        alertDialogBuilder.a.f = msg;
+        alertDialogBuilder.d(R.string.close, DismissErrorListener.INSTANCE);
+        alertDialogBuilder.f();
     }
 
     public static final void showMessageDialog(Activity $this$showSimpleMassageDialog, String msg) {
-        Intrinsics.checkNotNullParameter($this$showSimpleMassageDialog, "$this$showSimpleMassageDialog");
-        Intrinsics.checkNotNullParameter(msg, "msg");
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder($this$showSimpleMassageDialog);
-        alertDialogBuilder.setTitle(R.string.confirm);
-        alertDialogBuilder.setMessage(msg);
-        alertDialogBuilder.setPositiveButton(R.string.close, DismissMessageListener.INSTANCE);
-        alertDialogBuilder.show();
+        j_2.f($this$showSimpleMassageDialog, "$this$showSimpleMassageDialog");
+        j_2.f(msg, "msg");
+        g.a alertDialogBuilder = new g.a($this$showSimpleMassageDialog);
+        alertDialogBuilder.e(R.string.confirm);
+        alertDialogBuilder.a.f = msg;
+        alertDialogBuilder.d(R.string.close, DismissMessageListener.INSTANCE);
+        alertDialogBuilder.f();
     }
 
     public static final int getAttrColor(Activity $this$getAttrColor, int res) {
-        Intrinsics.checkNotNullParameter($this$getAttrColor, "$this$getAttrColor");
+        j_2.f($this$getAttrColor, "$this$getAttrColor");
         TypedValue typedValue = new TypedValue();
         // With resolveRefs true, attribute references are followed to the final value. If the
         // theme lacks the attribute, data stays 0.
@@ -174,7 +174,7 @@ public final class AppUtilKt {
         // Formatted in the device's default time zone. For example, time 0 in UTC gives
         // "1970-01-01".
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(new Date(time));
-        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy-M\u2026JAPAN).format(Date(time))");
+        j_2.b(format, "SimpleDateFormat(\"yyyy-M\u2026JAPAN).format(Date(time))");
         return format;
     }
 
@@ -189,7 +189,7 @@ public final class AppUtilKt {
     public static final String formatYesterday(long time) {
         // Subtracts 86,400,000 ms (24 hours) in long arithmetic. Time 0 in UTC gives "1969-12-31".
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(new Date(time - (((long) ((60 * 60) * 24)) * ((long) 1000))));
-        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\n    \"y\u2026- (60 * 60 * 24 * 1000)))");
+        j_2.b(format, "SimpleDateFormat(\n    \"y\u2026- (60 * 60 * 24 * 1000)))");
         return format;
     }
 
@@ -206,7 +206,7 @@ public final class AppUtilKt {
         showMessageDialog(activity, msg);
     }
 
-    public static final void logError(String massege, TwitterException exception) {
+    public static final void logError(String massege, u_2 exception) {
         logResponse(massege, exception);
     }
 }

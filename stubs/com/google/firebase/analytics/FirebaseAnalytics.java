@@ -1,6 +1,6 @@
 // Stand-in for Firebase Analytics' FirebaseAnalytics (com.google.firebase.analytics): nothing is
 // sent anywhere. Events, the current screen and the user id are kept in memory and written to the
-// log.
+// log. The first commit's Java logs an event through the member b.b(...).
 package com.google.firebase.analytics;
 
 import android.app.Activity;
@@ -21,6 +21,9 @@ public final class FirebaseAnalytics {
     private String currentScreen;
     private String userId;
 
+    /** The measurement client, under the obfuscated field name the first commit's Java calls (b.b). */
+    public final Measurement b = new Measurement();
+
     private FirebaseAnalytics() {
     }
 
@@ -35,6 +38,13 @@ public final class FirebaseAnalytics {
         eventNames.add(name);
         eventParams.add(params);
         Log.d(TAG, "logEvent " + name + " " + params);
+    }
+
+    /** logEvent as inlined in the first commit: origin, name, params, and flags and a timestamp it ignores. */
+    public final class Measurement {
+        public void b(String origin, String name, Bundle params, boolean fromApp, boolean logNow, Long timestamp) {
+            logEvent(name, params);
+        }
     }
 
     public synchronized void setUserId(String id) {

@@ -3,6 +3,10 @@ package app.checker.model
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.kataomoi.checker.core.shared.model.UserLoadErrorHandler
+import app.twitter.repository.fetchBlockedIds
+import app.twitter.repository.fetchFollowerIds
+import app.twitter.repository.fetchFriendIds
+import app.twitter.repository.fetchMuteIds
 import app.twitter.usersync.UserDataSaver
 import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.models.User

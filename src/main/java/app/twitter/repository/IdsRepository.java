@@ -19,17 +19,13 @@ import app.util.AppUtilKt;
 
 import okhttp3.OkHttpClient;
 
-import com.google.gson.GsonBuilder;
-import com.twitter.sdk.android.core.Callback;
-import com.twitter.sdk.android.core.Result;
-import com.twitter.sdk.android.core.TwitterAuthConfig;
-import com.twitter.sdk.android.core.TwitterCore;
-import com.twitter.sdk.android.core.TwitterException;
-import com.twitter.sdk.android.core.TwitterSession;
-import com.twitter.sdk.android.core.internal.network.OAuth1aInterceptor;
-import com.twitter.sdk.android.core.internal.network.OkHttpClientHelper;
-
-import retrofit2.Retrofit;
+import r.h.a.a.a.c;
+import r.h.a.a.a.i;
+import r.h.a.a.a.o;
+import r.h.a.a.a.t_2;
+import r.h.a.a.a.u_2;
+import r.h.a.a.a.v_2;
+import r.h.a.a.a.x.s.d;
 
 import xyz.evvonor.twitter.kataomoi.checker.data.Ids;
 import xyz.evvonor.twitter.kataomoi.checker.service.MyTwitterApiClient;
@@ -45,37 +41,37 @@ public final class IdsRepository {
      * cursor reads "0". The list is never copied or deduplicated, and $default starts with a null
      * cursor. On a failed page only errorCallback runs, and IDs gathered so far stay in the list.
      */
-    public final void fetchBlockedIds(List<String> ids, String cursor, Function1<? super TwitterException, Unit> errorCallback, final Function1<? super List<String>, Unit> callBack, final TwitterSession session) {
+    public final void fetchBlockedIds(List<String> ids, String cursor, Function1<? super u_2, Unit> errorCallback, final Function1<? super List<String>, Unit> callBack, final v_2 session) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         Intrinsics.checkNotNullParameter(errorCallback, "errorCallback");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(session, "session");
         // builds an API client signed for the given session
-        TwitterAuthConfig authConfig = TwitterCore.getInstance().getAuthConfig();
+        o authConfig = t_2.b().e;
         // A new pinned client is built on every call, including each call for a later page, so
         // every request carries the same certificate pinning and session interceptor.
-        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(OkHttpClientHelper.getCertificatePinner()).addInterceptor(new OAuth1aInterceptor(session, authConfig)).build();
+        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.client(client);
-        retrofitBuilder.baseUrl("https://api.twitter.com");
-        GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
-        gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
-        gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.addConverterFactory(new v.r.a.a(gsonBuilder.create()));
-        Retrofit retrofit = retrofitBuilder.build();
+        v.o.b retrofitBuilder = new v.o.b();
+        retrofitBuilder.c(client);
+        retrofitBuilder.a("https://api.twitter.com");
+        r.e.e.l gsonBuilder = new r.e.e.l();
+        gsonBuilder.e.add(new SafeListAdapter());
+        gsonBuilder.e.add(new SafeMapAdapter());
+        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
+        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.a()));
+        v.o retrofit = retrofitBuilder.b();
         if (!services.contains(MyTwitterApiClient.TwitterBlocksService.class)) {
-            services.putIfAbsent(MyTwitterApiClient.TwitterBlocksService.class, retrofit.create(MyTwitterApiClient.TwitterBlocksService.class));
+            services.putIfAbsent(MyTwitterApiClient.TwitterBlocksService.class, retrofit.b(MyTwitterApiClient.TwitterBlocksService.class));
         }
-        ((MyTwitterApiClient.TwitterBlocksService)services.get(MyTwitterApiClient.TwitterBlocksService.class)).show(cursor, Boolean.TRUE, 5000).enqueue(new Callback<Ids>() {
+        ((MyTwitterApiClient.TwitterBlocksService)services.get(MyTwitterApiClient.TwitterBlocksService.class)).show(cursor, Boolean.TRUE, 5000).o(new c<Ids>() {
             @Override
-            public void success(Result<Ids> result) {
+            public void d(i<Ids> result) {
                 // "0" is the stop value, so a null response, a null body or a body without a next
                 // cursor all end paging instead of looping.
                 String nextCursor = "0";
-                Ids responseIds = (result != null ? (Ids)result.data : null);
+                Ids responseIds = (result != null ? (Ids)result.a : null);
                 if (result != null && responseIds != null) {
                     nextCursor = responseIds.getNextCursor();
                     if (nextCursor == null) {
@@ -102,7 +98,7 @@ public final class IdsRepository {
             }
 
             @Override
-            public void failure(TwitterException exception) {
+            public void c(u_2 exception) {
                 // A failure on any page ends the chain: callBack is never called and no later page
                 // is requested.
                 AppUtilKt.logResponse("getTwitterBlocksIds() failure", exception);
@@ -115,7 +111,7 @@ public final class IdsRepository {
      * Bit 1 of mask marks ids as omitted and bit 2 marks cursor, following Kotlin's
      * default-argument convention. With bit 1 set, accumulation starts in a fresh empty ArrayList.
      */
-    public static void fetchBlockedIds$default(IdsRepository repository, List ids, String cursor, Function1 errorCallback, Function1 callBack, TwitterSession session, int mask) {
+    public static void fetchBlockedIds$default(IdsRepository repository, List ids, String cursor, Function1 errorCallback, Function1 callBack, v_2 session, int mask) {
         if ((mask & 1) != 0) {
             ids = (List)(new ArrayList());
         } else {
@@ -132,34 +128,34 @@ public final class IdsRepository {
      * Same paging rules as fetchBlockedIds: ids grows in place, callBack gets that list when the
      * cursor is "0", and errorCallback alone runs on a failed page.
      */
-    public final void fetchFollowerIds(List<String> ids, String cursor, Function1<? super TwitterException, Unit> errorCallback, final Function1<? super List<String>, Unit> callBack, final TwitterSession session) {
+    public final void fetchFollowerIds(List<String> ids, String cursor, Function1<? super u_2, Unit> errorCallback, final Function1<? super List<String>, Unit> callBack, final v_2 session) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         Intrinsics.checkNotNullParameter(errorCallback, "errorCallback");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(session, "session");
         // builds an API client signed for the given session
-        TwitterAuthConfig authConfig = TwitterCore.getInstance().getAuthConfig();
-        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(OkHttpClientHelper.getCertificatePinner()).addInterceptor(new OAuth1aInterceptor(session, authConfig)).build();
+        o authConfig = t_2.b().e;
+        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.client(client);
-        retrofitBuilder.baseUrl("https://api.twitter.com");
-        GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
-        gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
-        gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.addConverterFactory(new v.r.a.a(gsonBuilder.create()));
-        Retrofit retrofit = retrofitBuilder.build();
+        v.o.b retrofitBuilder = new v.o.b();
+        retrofitBuilder.c(client);
+        retrofitBuilder.a("https://api.twitter.com");
+        r.e.e.l gsonBuilder = new r.e.e.l();
+        gsonBuilder.e.add(new SafeListAdapter());
+        gsonBuilder.e.add(new SafeMapAdapter());
+        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
+        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.a()));
+        v.o retrofit = retrofitBuilder.b();
         if (!services.contains(MyTwitterApiClient.TwitterFollowersIdsService.class)) {
-            services.putIfAbsent(MyTwitterApiClient.TwitterFollowersIdsService.class, retrofit.create(MyTwitterApiClient.TwitterFollowersIdsService.class));
+            services.putIfAbsent(MyTwitterApiClient.TwitterFollowersIdsService.class, retrofit.b(MyTwitterApiClient.TwitterFollowersIdsService.class));
         }
-        ((MyTwitterApiClient.TwitterFollowersIdsService)services.get(MyTwitterApiClient.TwitterFollowersIdsService.class)).show(session.getUserId(), cursor, Boolean.TRUE, 5000).enqueue(new Callback<Ids>() {
+        ((MyTwitterApiClient.TwitterFollowersIdsService)services.get(MyTwitterApiClient.TwitterFollowersIdsService.class)).show(session.b, cursor, Boolean.TRUE, 5000).o(new c<Ids>() {
             @Override
-            public void success(Result<Ids> result) {
+            public void d(i<Ids> result) {
                 // A missing body or next cursor counts as the last page.
                 String nextCursor = "0";
-                Ids responseIds = (result != null ? (Ids)result.data : null);
+                Ids responseIds = (result != null ? (Ids)result.a : null);
                 if (result != null && responseIds != null) {
                     nextCursor = responseIds.getNextCursor();
                     if (nextCursor == null) {
@@ -182,7 +178,7 @@ public final class IdsRepository {
             }
 
             @Override
-            public void failure(TwitterException exception) {
+            public void c(u_2 exception) {
                 // Any failed page ends the chain without calling callBack.
                 AppUtilKt.logResponse("getTwitterFollowerIds() failure", exception);
                 errorCallback.invoke(exception);
@@ -193,7 +189,7 @@ public final class IdsRepository {
     /**
      * With bit 1 of mask set, paging begins from a fresh empty ArrayList.
      */
-    public static void fetchFollowerIds$default(IdsRepository repository, List ids, String cursor, Function1 errorCallback, Function1 callBack, TwitterSession session, int mask) {
+    public static void fetchFollowerIds$default(IdsRepository repository, List ids, String cursor, Function1 errorCallback, Function1 callBack, v_2 session, int mask) {
         if ((mask & 1) != 0) {
             ids = (List)(new ArrayList());
         } else {
@@ -210,34 +206,34 @@ public final class IdsRepository {
      * Same paging rules as fetchBlockedIds: IDs accumulate in ids, callBack fires once at cursor
      * "0", and errorCallback alone runs on failure.
      */
-    public final void fetchFriendIds(List<String> ids, String cursor, Function1<? super TwitterException, Unit> errorCallback, final Function1<? super List<String>, Unit> callBack, final TwitterSession session) {
+    public final void fetchFriendIds(List<String> ids, String cursor, Function1<? super u_2, Unit> errorCallback, final Function1<? super List<String>, Unit> callBack, final v_2 session) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         Intrinsics.checkNotNullParameter(errorCallback, "errorCallback");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(session, "session");
         // builds an API client signed for the given session
-        TwitterAuthConfig authConfig = TwitterCore.getInstance().getAuthConfig();
-        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(OkHttpClientHelper.getCertificatePinner()).addInterceptor(new OAuth1aInterceptor(session, authConfig)).build();
+        o authConfig = t_2.b().e;
+        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.client(client);
-        retrofitBuilder.baseUrl("https://api.twitter.com");
-        GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
-        gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
-        gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.addConverterFactory(new v.r.a.a(gsonBuilder.create()));
-        Retrofit retrofit = retrofitBuilder.build();
+        v.o.b retrofitBuilder = new v.o.b();
+        retrofitBuilder.c(client);
+        retrofitBuilder.a("https://api.twitter.com");
+        r.e.e.l gsonBuilder = new r.e.e.l();
+        gsonBuilder.e.add(new SafeListAdapter());
+        gsonBuilder.e.add(new SafeMapAdapter());
+        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
+        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.a()));
+        v.o retrofit = retrofitBuilder.b();
         if (!services.contains(MyTwitterApiClient.TwitterFriendsIdsService.class)) {
-            services.putIfAbsent(MyTwitterApiClient.TwitterFriendsIdsService.class, retrofit.create(MyTwitterApiClient.TwitterFriendsIdsService.class));
+            services.putIfAbsent(MyTwitterApiClient.TwitterFriendsIdsService.class, retrofit.b(MyTwitterApiClient.TwitterFriendsIdsService.class));
         }
-        ((MyTwitterApiClient.TwitterFriendsIdsService)services.get(MyTwitterApiClient.TwitterFriendsIdsService.class)).show(session.getUserId(), cursor, Boolean.TRUE, 5000).enqueue(new Callback<Ids>() {
+        ((MyTwitterApiClient.TwitterFriendsIdsService)services.get(MyTwitterApiClient.TwitterFriendsIdsService.class)).show(session.b, cursor, Boolean.TRUE, 5000).o(new c<Ids>() {
             @Override
-            public void success(Result<Ids> result) {
+            public void d(i<Ids> result) {
                 // A missing body or next cursor ends paging here.
                 String nextCursor = "0";
-                Ids responseIds = (result != null ? (Ids)result.data : null);
+                Ids responseIds = (result != null ? (Ids)result.a : null);
                 if (result != null && responseIds != null) {
                     nextCursor = responseIds.getNextCursor();
                     if (nextCursor == null) {
@@ -260,7 +256,7 @@ public final class IdsRepository {
             }
 
             @Override
-            public void failure(TwitterException exception) {
+            public void c(u_2 exception) {
                 // A failure stops paging; callBack is not called.
                 AppUtilKt.logResponse("getTwitterFriendsIdsService() failure", exception);
                 errorCallback.invoke(exception);
@@ -271,7 +267,7 @@ public final class IdsRepository {
     /**
      * Bit 1 of mask set means ids starts as a new empty ArrayList.
      */
-    public static void fetchFriendIds$default(IdsRepository repository, List ids, String cursor, Function1 errorCallback, Function1 callBack, TwitterSession session, int mask) {
+    public static void fetchFriendIds$default(IdsRepository repository, List ids, String cursor, Function1 errorCallback, Function1 callBack, v_2 session, int mask) {
         if ((mask & 1) != 0) {
             ids = (List)(new ArrayList());
         } else {
@@ -287,34 +283,34 @@ public final class IdsRepository {
     /**
      * Same paging rules as fetchBlockedIds, using the mute endpoint.
      */
-    public final void fetchMuteIds(List<String> ids, String cursor, Function1<? super TwitterException, Unit> errorCallback, final Function1<? super List<String>, Unit> callBack, final TwitterSession session) {
+    public final void fetchMuteIds(List<String> ids, String cursor, Function1<? super u_2, Unit> errorCallback, final Function1<? super List<String>, Unit> callBack, final v_2 session) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         Intrinsics.checkNotNullParameter(errorCallback, "errorCallback");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(session, "session");
         // builds an API client signed for the given session
-        TwitterAuthConfig authConfig = TwitterCore.getInstance().getAuthConfig();
-        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(OkHttpClientHelper.getCertificatePinner()).addInterceptor(new OAuth1aInterceptor(session, authConfig)).build();
+        o authConfig = t_2.b().e;
+        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.client(client);
-        retrofitBuilder.baseUrl("https://api.twitter.com");
-        GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
-        gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
-        gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.addConverterFactory(new v.r.a.a(gsonBuilder.create()));
-        Retrofit retrofit = retrofitBuilder.build();
+        v.o.b retrofitBuilder = new v.o.b();
+        retrofitBuilder.c(client);
+        retrofitBuilder.a("https://api.twitter.com");
+        r.e.e.l gsonBuilder = new r.e.e.l();
+        gsonBuilder.e.add(new SafeListAdapter());
+        gsonBuilder.e.add(new SafeMapAdapter());
+        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
+        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.a()));
+        v.o retrofit = retrofitBuilder.b();
         if (!services.contains(MyTwitterApiClient.TwitterMuteService.class)) {
-            services.putIfAbsent(MyTwitterApiClient.TwitterMuteService.class, retrofit.create(MyTwitterApiClient.TwitterMuteService.class));
+            services.putIfAbsent(MyTwitterApiClient.TwitterMuteService.class, retrofit.b(MyTwitterApiClient.TwitterMuteService.class));
         }
-        ((MyTwitterApiClient.TwitterMuteService)services.get(MyTwitterApiClient.TwitterMuteService.class)).show(cursor, Boolean.TRUE, 5000).enqueue(new Callback<Ids>() {
+        ((MyTwitterApiClient.TwitterMuteService)services.get(MyTwitterApiClient.TwitterMuteService.class)).show(cursor, Boolean.TRUE, 5000).o(new c<Ids>() {
             @Override
-            public void success(Result<Ids> result) {
+            public void d(i<Ids> result) {
                 // Missing data is treated as the final page.
                 String nextCursor = "0";
-                Ids responseIds = (result != null ? (Ids)result.data : null);
+                Ids responseIds = (result != null ? (Ids)result.a : null);
                 if (result != null && responseIds != null) {
                     nextCursor = responseIds.getNextCursor();
                     if (nextCursor == null) {
@@ -337,7 +333,7 @@ public final class IdsRepository {
             }
 
             @Override
-            public void failure(TwitterException exception) {
+            public void c(u_2 exception) {
                 // A failed page ends the chain without calling callBack.
                 AppUtilKt.logResponse("getTwitterMuteIds() failure", exception);
                 errorCallback.invoke(exception);
@@ -348,7 +344,7 @@ public final class IdsRepository {
     /**
      * Bit 1 of mask set starts accumulation in a new empty ArrayList.
      */
-    public static void fetchMuteIds$default(IdsRepository repository, List ids, String cursor, Function1 errorCallback, Function1 callBack, TwitterSession session, int mask) {
+    public static void fetchMuteIds$default(IdsRepository repository, List ids, String cursor, Function1 errorCallback, Function1 callBack, v_2 session, int mask) {
         if ((mask & 1) != 0) {
             ids = (List)(new ArrayList());
         } else {

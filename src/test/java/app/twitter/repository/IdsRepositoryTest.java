@@ -58,7 +58,7 @@ public class IdsRepositoryTest extends AppTest {
         startServer("{\"accounts\":[{\"id\":1001,\"token\":\"me-token\"}]}");
         TwitterSession session = signIn(1001, "me", "old-token");
         AtomicReferenceArray<TwitterException> error = new AtomicReferenceArray<>(1);
-        new IdsRepository().fetchFriendIds(new ArrayList<>(), null, e -> { error.set(0, e); return Unit.INSTANCE; }, ids -> Unit.INSTANCE, session);
+        new IdsRepository().fetchFriendIds(new ArrayList<>(), null, e -> { error.set(0, (TwitterException) e); return Unit.INSTANCE; }, ids -> Unit.INSTANCE, session);
         waitFor(() -> error.get(0) != null);
         Context context = RuntimeEnvironment.getApplication();
         ErrorMessage message = new ErrorMessage(context, error.get(0));

@@ -1,4 +1,5 @@
-// Stand-in for Twitter Kit's Session: an id with the auth token that signs its requests.
+// Stand-in for Twitter Kit's Session: an id with the auth token that signs its requests. The id is
+// the public field b, the name the first commit's Java reads it by (session.b).
 package com.twitter.sdk.android.core;
 
 import com.google.gson.annotations.SerializedName;
@@ -7,11 +8,11 @@ public class Session {
     @SerializedName("auth_token")
     private final TwitterAuthToken authToken;
     @SerializedName("id")
-    private final long id;
+    public final long b;
 
     public Session(TwitterAuthToken authToken, long id) {
         this.authToken = authToken;
-        this.id = id;
+        this.b = id;
     }
 
     public TwitterAuthToken getAuthToken() {
@@ -19,6 +20,6 @@ public class Session {
     }
 
     public long getId() {
-        return id;
+        return b;
     }
 }

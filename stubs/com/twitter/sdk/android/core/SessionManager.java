@@ -1,9 +1,10 @@
-// Stand-in for Twitter Kit's SessionManager: the active session and all signed-in sessions.
+// Stand-in for Twitter Kit's SessionManager: the active session and all signed-in sessions. Also
+// r.h.a.a.a.k_2, the name the first commit's Java declares it by.
 package com.twitter.sdk.android.core;
 
 import java.util.Map;
 
-public interface SessionManager<T extends Session> {
+public interface SessionManager<T extends Session> extends r.h.a.a.a.k_2<T> {
     T getActiveSession();
 
     /** Makes the session active and adds it to the session map. */

@@ -1,14 +1,13 @@
-// Stand-in for Twitter Kit's Twitter: holds the configuration given at start-up.
+// Stand-in for Twitter Kit's Twitter: holds the configuration given at start-up. The instance is
+// r.h.a.a.a.l.b, where the first commit's Java start-up puts it.
 package com.twitter.sdk.android.core;
 
 import android.content.Context;
 
 public class Twitter {
-    private static volatile Twitter instance;
-
     private final TwitterConfig config;
 
-    private Twitter(TwitterConfig config) {
+    protected Twitter(TwitterConfig config) {
         this.config = config;
     }
 
@@ -17,11 +16,13 @@ public class Twitter {
      * each Robolectric test makes) replaces it, and TwitterCore starts over on the new context.
      */
     public static void initialize(TwitterConfig config) {
-        instance = new Twitter(config);
+        synchronized (r.h.a.a.a.l.class) {
+            r.h.a.a.a.l.b = new r.h.a.a.a.l(config);
+        }
     }
 
     public static Twitter getInstance() {
-        Twitter twitter = instance;
+        Twitter twitter = r.h.a.a.a.l.b;
         if (twitter == null) {
             throw new IllegalStateException("Must initialize Twitter before using getInstance()");
         }

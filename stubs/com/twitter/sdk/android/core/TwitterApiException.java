@@ -1,5 +1,7 @@
 // Stand-in for Twitter Kit's TwitterApiException: an API answer with a non-2xx status, carrying
 // the status, the first error of the body {"errors":[{"code":..,"message":..}]} and the response.
+// Also r.h.a.a.a.n_2, the name the first commit's Java calls it by (status p, response q, code a(),
+// message b()).
 package com.twitter.sdk.android.core;
 
 import com.google.gson.JsonArray;
@@ -11,13 +13,13 @@ import okhttp3.ResponseBody;
 import okio.BufferedSource;
 import retrofit2.Response;
 
-public class TwitterApiException extends TwitterException {
+public class TwitterApiException extends r.h.a.a.a.n_2 {
     private final Response response;
     private final int errorCode;
     private final String errorMessage;
 
     public TwitterApiException(Response response) {
-        super("HTTP request failed, Status: " + response.code());
+        super("HTTP request failed, Status: " + response.code(), response);
         this.response = response;
         int code = 0;
         String message = null;
@@ -60,6 +62,16 @@ public class TwitterApiException extends TwitterException {
 
     public String getErrorMessage() {
         return errorMessage;
+    }
+
+    @Override
+    public int a() {
+        return getErrorCode();
+    }
+
+    @Override
+    public String b() {
+        return getErrorMessage();
     }
 
     public Response getResponse() {

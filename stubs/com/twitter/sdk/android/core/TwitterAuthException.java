@@ -1,7 +1,8 @@
-// Stand-in for Twitter Kit's TwitterAuthException: a failed sign-in.
+// Stand-in for Twitter Kit's TwitterAuthException: a failed sign-in. Also r.h.a.a.a.p_2, the name
+// the first commit's Java checks for.
 package com.twitter.sdk.android.core;
 
-public class TwitterAuthException extends TwitterException {
+public class TwitterAuthException extends r.h.a.a.a.p_2 {
     public TwitterAuthException(String message) {
         super(message);
     }

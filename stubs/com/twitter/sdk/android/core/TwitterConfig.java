@@ -1,4 +1,5 @@
-// Stand-in for Twitter Kit's TwitterConfig: what Twitter.initialize is given.
+// Stand-in for Twitter Kit's TwitterConfig: what Twitter.initialize is given. r.h.a.a.a.r_2, the
+// name the first commit's Java makes it by, extends it.
 package com.twitter.sdk.android.core;
 
 import android.content.Context;
@@ -10,7 +11,7 @@ public class TwitterConfig {
     final TwitterAuthConfig twitterAuthConfig;
     final boolean debug;
 
-    private TwitterConfig(Context context, Logger logger, TwitterAuthConfig twitterAuthConfig, boolean debug) {
+    protected TwitterConfig(Context context, Logger logger, TwitterAuthConfig twitterAuthConfig, boolean debug) {
         this.context = context;
         this.logger = logger;
         this.twitterAuthConfig = twitterAuthConfig;

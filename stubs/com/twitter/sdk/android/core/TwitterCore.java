@@ -1,12 +1,14 @@
 // Stand-in for Twitter Kit's TwitterCore: the session manager (persisted in the application's
-// SharedPreferences), the app's auth config and an API client for the active session.
+// SharedPreferences), the app's auth config and an API client for the active session. Also
+// r.h.a.a.a.t_2, the name the first commit's Java calls it by (b() getInstance, field b the session
+// manager, field e the auth config).
 package com.twitter.sdk.android.core;
 
 import android.content.Context;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public class TwitterCore {
+public class TwitterCore extends r.h.a.a.a.t_2 {
     static final String PREFS_NAME = "com.twitter.sdk.android:session_store";
 
     private static TwitterCore instance;
@@ -16,9 +18,14 @@ public class TwitterCore {
     private final ConcurrentHashMap<Long, TwitterApiClient> apiClients = new ConcurrentHashMap<>();
 
     private TwitterCore(Twitter twitter) {
+        this(twitter, new PersistedSessionManager<>(
+                twitter.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE), TwitterSession.class));
+    }
+
+    private TwitterCore(Twitter twitter, SessionManager<TwitterSession> sessionManager) {
+        super(sessionManager, twitter.getTwitterAuthConfig());
         this.twitter = twitter;
-        this.sessionManager = new PersistedSessionManager<>(
-                twitter.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE), TwitterSession.class);
+        this.sessionManager = sessionManager;
     }
 
     public static synchronized TwitterCore getInstance() {

@@ -1,7 +1,8 @@
-// Stand-in for Twitter Kit's TwitterException: the unchecked error every Twitter call reports.
+// Stand-in for Twitter Kit's TwitterException: the unchecked error every Twitter call reports. Also
+// r.h.a.a.a.u_2, the name the first commit's Java calls it by.
 package com.twitter.sdk.android.core;
 
-public class TwitterException extends RuntimeException {
+public class TwitterException extends r.h.a.a.a.u_2 {
     public TwitterException(String message) {
         super(message);
     }

@@ -1,15 +1,10 @@
-// Stand-in for Twitter Kit's TwitterSession: a signed-in Twitter account (id = user id).
+// Stand-in for Twitter Kit's TwitterSession: a signed-in Twitter account (id = user id). Also
+// r.h.a.a.a.v_2, the name the first commit's Java calls it by; the user name is its field c.
 package com.twitter.sdk.android.core;
 
-import com.google.gson.annotations.SerializedName;
-
-public class TwitterSession extends Session {
-    @SerializedName("user_name")
-    private final String userName;
-
+public class TwitterSession extends r.h.a.a.a.v_2 {
     public TwitterSession(TwitterAuthToken authToken, long userId, String userName) {
-        super(authToken, userId);
-        this.userName = userName;
+        super(authToken, userId, userName);
     }
 
     public long getUserId() {
@@ -17,6 +12,6 @@ public class TwitterSession extends Session {
     }
 
     public String getUserName() {
-        return userName;
+        return c;
     }
 }

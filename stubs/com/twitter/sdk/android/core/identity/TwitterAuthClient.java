@@ -1,7 +1,8 @@
 // Stand-in for Twitter Kit's TwitterAuthClient. Sign-in without a browser: authorize signs in as
 // the account whose token the system property "twitter.signin.token" names (a token known to the
 // Twitter API replacement), checked with account/verify_credentials; the session is stored, made
-// active and handed to the callback on the main looper.
+// active and handed to the callback on the main looper. The first commit's Java also calls it by
+// the obfuscated member names: field c (the auth config), a (authorize), b (onActivityResult).
 package com.twitter.sdk.android.core.identity;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterAuthException;
 import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterCore;
@@ -21,10 +23,21 @@ public class TwitterAuthClient {
     public static final String SIGNIN_TOKEN_PROPERTY = "twitter.signin.token";
     public static final String SIGNIN_SECRET_PROPERTY = "twitter.signin.secret";
 
+    public final TwitterAuthConfig c;
+
     public TwitterAuthClient() {
+        this.c = TwitterCore.getInstance().getAuthConfig();
     }
 
-    public void authorize(Activity activity, final Callback<TwitterSession> callback) {
+    public void a(Activity activity, Callback<? super TwitterSession> callback) {
+        authorize(activity, callback);
+    }
+
+    public void b(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    public void authorize(Activity activity, final Callback<? super TwitterSession> callback) {
         if (activity == null) {
             throw new IllegalArgumentException("Activity must not be null.");
         }
@@ -44,7 +57,7 @@ public class TwitterAuthClient {
                     public void success(Result<User> result) {
                         TwitterSession session = new TwitterSession(authToken, result.data.id, result.data.screenName);
                         TwitterCore.getInstance().getSessionManager().setActiveSession(session);
-                        callback.success(new Result<TwitterSession>(session, result.response));
+                        deliver(callback, session, result.response);
                     }
 
                     @Override
@@ -52,6 +65,11 @@ public class TwitterAuthClient {
                         callback.failure(new TwitterAuthException("Sign-in failed: " + exception.getMessage(), exception));
                     }
                 });
+    }
+
+    // A callback of any supertype of TwitterSession (the first commit's Java takes r.h.a.a.a.v_2).
+    private static <S> void deliver(Callback<S> callback, S session, retrofit2.Response response) {
+        callback.success(new Result<S>(session, response));
     }
 
     /** Nothing to do: this sign-in does not go through another activity. */

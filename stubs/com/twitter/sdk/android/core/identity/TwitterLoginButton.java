@@ -14,7 +14,7 @@ import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.TwitterSession;
 
 public class TwitterLoginButton extends Button {
-    private Callback<TwitterSession> callback;
+    private Callback<? super TwitterSession> callback;
     private TwitterAuthClient authClient;
 
     public TwitterLoginButton(Context context) {
@@ -39,7 +39,7 @@ public class TwitterLoginButton extends Button {
         });
     }
 
-    public void setCallback(Callback<TwitterSession> callback) {
+    public void setCallback(Callback<? super TwitterSession> callback) {
         if (callback == null) {
             throw new IllegalArgumentException("Callback cannot be null");
         }

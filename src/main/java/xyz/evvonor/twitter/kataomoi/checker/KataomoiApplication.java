@@ -5,20 +5,16 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.Base64;
-import android.util.Log;
+
+import j.x.c.j_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.jakewharton.threetenabp.AndroidThreeTen;
-import com.twitter.sdk.android.core.DefaultLogger;
-import com.twitter.sdk.android.core.Twitter;
-import com.twitter.sdk.android.core.TwitterAuthConfig;
-import com.twitter.sdk.android.core.TwitterConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,6 +38,10 @@ import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.context.KoinContextHandler;
 import org.koin.core.module.Module;
+
+import r.h.a.a.a.l;
+import r.h.a.a.a.o;
+import r.h.a.a.a.r_2;
 
 import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
 
@@ -133,8 +133,8 @@ public final class KataomoiApplication extends Application {
         // Instances start last, and the timing is logged only at DEBUG level.
         koinApplication.createEagerInstances();
         // Decrypt the API credentials and initialize the SDK with them
-        byte[] key = "REPLACE_WITH_32_CHAR_AES_KEY_HEX".getBytes(StandardCharsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(key, "(this as java.lang.String).getBytes(charset)");
+        byte[] key = "REPLACE_WITH_32_CHAR_AES_KEY_HEX".getBytes(j.c0.a.a);
+        j_2.d(key, "(this as java.lang.String).getBytes(charset)");
         // Written as ints so values above 127 fit; the cast keeps the low 8 bits, e.g. 173 becomes
         // -83. AES/CBC needs exactly 16 IV bytes.
         int[] ivValues = {42, 20, 37, 85, 81, 173, 235, 206, 17, 100, 22, 50, 86, 187, 18, 221};
@@ -143,11 +143,16 @@ public final class KataomoiApplication extends Application {
             iv[i] = (byte) ivValues[i];
         }
         Context sdkContext = getApplicationContext();
-        DefaultLogger sdkLogger = new DefaultLogger(Log.DEBUG);
-        TwitterAuthConfig authConfig = new TwitterAuthConfig(decryptString(key, iv, "M8tGkY63PBDOCemDIhqxRwguzhO/M411FtKv9EzCMCA"),
+        r.h.a.a.a.d sdkLogger = new r.h.a.a.a.d(3);
+        o authConfig = new o(decryptString(key, iv, "M8tGkY63PBDOCemDIhqxRwguzhO/M411FtKv9EzCMCA"),
                 decryptString(key, iv, "MNGWKj0vXuo/CB/BatgaJb96eh8yr3sfDpqhOUaq5ApvBDWlvC38LIcrBC/aOIL6D30rpmTRriJoxWnIRxbwIg"));
-        TwitterConfig sdkConfig = new TwitterConfig.Builder(sdkContext).logger(sdkLogger).twitterAuthConfig(authConfig).debug(false).build();
-        Twitter.initialize(sdkConfig);
+        r_2 sdkConfig = new r_2(sdkContext, sdkLogger, authConfig, null, Boolean.FALSE, null);
+        // Created at most once under the class lock; a later onCreate keeps the first instance.
+        synchronized (l.class) {
+            if (l.b == null) {
+                l.b = new l(sdkConfig);
+            }
+        }
         Context applicationContext = getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
         Intrinsics.checkParameterIsNotNull(applicationContext, "context");
@@ -198,7 +203,7 @@ public final class KataomoiApplication extends Application {
             }
             byte[] trimmed = new byte[(decrypted.length - paddingCount)];
             System.arraycopy(decrypted, 0, trimmed, 0, decrypted.length - paddingCount);
-            return new String(trimmed, StandardCharsets.UTF_8);
+            return new String(trimmed, j.c0.a.a);
         } catch (Throwable thrown) {
             // Any failure, including checked crypto exceptions, propagates unchanged and
             // unwrapped.

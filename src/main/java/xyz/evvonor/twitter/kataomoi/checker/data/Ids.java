@@ -2,18 +2,19 @@ package xyz.evvonor.twitter.kataomoi.checker.data;
 
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import r.b.a.a.a;
+import r.e.e.c0.b;
 
 /**
  * Nothing in this class assigns its fields, so each getter returns null until they are filled from
  * outside. The ids and both cursors are kept as strings, not numbers.
  */
 public final class Ids {
-    @SerializedName("ids")
+    @b("ids")
     private List<String> ids;
-    @SerializedName("next_cursor")
+    @b("next_cursor")
     private String nextCursor;
-    @SerializedName("previous_cursor")
+    @b("previous_cursor")
     private String previousCursor;
 
     public final List<String> getIds() {
@@ -30,7 +31,7 @@ public final class Ids {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = new StringBuilder("Ids(ids=");
+        StringBuilder stringBuilder = a.w("Ids(ids=");
         stringBuilder.append(this.ids);
         stringBuilder.append(", nextCursor=");
         stringBuilder.append(this.nextCursor);

@@ -2,20 +2,21 @@ package xyz.evvonor.twitter.kataomoi.checker.data;
 
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import r.b.a.a.a;
+import r.e.e.c0.b;
 
 /**
  * No field is assigned in this class, so any getter, including getConnections, may return null and
  * callers have to allow for it.
  */
 public final class LookUpUser {
-    @SerializedName("connections")
+    @b("connections")
     private List<String> connections;
-    @SerializedName("id_str")
+    @b("id_str")
     private String idStr;
-    @SerializedName("name")
+    @b("name")
     private String name;
-    @SerializedName("screen_name")
+    @b("screen_name")
     private String screen_name;
 
     public final List<String> getConnections() {
@@ -38,7 +39,7 @@ public final class LookUpUser {
     public String toString() {
         // Output lists name first and connections last, which is not the declaration order, so log
         // readers should go by the labels.
-        StringBuilder stringBuilder = new StringBuilder("LookUpUser(name=");
+        StringBuilder stringBuilder = a.w("LookUpUser(name=");
         stringBuilder.append(this.name);
         stringBuilder.append(", screen_name=");
         stringBuilder.append(this.screen_name);

@@ -11,51 +11,53 @@ import xyz.evvonor.twitter.kataomoi.checker.data.Ids
 
 /**
  * The Twitter API v1.1 endpoints the app calls beyond Twitter Kit's own services. Each service is
- * built on a Retrofit for a signed-in session by its callers.
+ * built on a Retrofit for a signed-in session by its callers. The services the Java callers build
+ * (with v.o.b) return v.b, retrofit2.Call under the obfuscated name whose o(callback) they call;
+ * users/lookup, built with Retrofit's own builder by the drawer too, returns a plain Call.
  */
 class MyTwitterApiClient {
 
     interface TwitterFriendsIdsService {
         @GET("/1.1/friends/ids.json")
         fun show(@Query("user_id") userId: Long?, @Query("cursor") cursor: String?,
-                 @Query("stringify_ids") stringifyIds: Boolean?, @Query("count") count: Int?): Call<Ids>
+                 @Query("stringify_ids") stringifyIds: Boolean?, @Query("count") count: Int?): v.b<Ids>
     }
 
     interface TwitterFollowersIdsService {
         @GET("/1.1/followers/ids.json")
         fun show(@Query("user_id") userId: Long?, @Query("cursor") cursor: String?,
-                 @Query("stringify_ids") stringifyIds: Boolean?, @Query("count") count: Int?): Call<Ids>
+                 @Query("stringify_ids") stringifyIds: Boolean?, @Query("count") count: Int?): v.b<Ids>
     }
 
     interface TwitterBlocksService {
         @GET("/1.1/blocks/ids.json")
         fun show(@Query("cursor") cursor: String?, @Query("stringify_ids") stringifyIds: Boolean?,
-                 @Query("count") count: Int?): Call<Ids>
+                 @Query("count") count: Int?): v.b<Ids>
 
         // unblocks the user
         @FormUrlEncoded
         @POST("/1.1/blocks/destroy.json")
-        fun destroy(@Field("user_id") userId: String): Call<User>
+        fun destroy(@Field("user_id") userId: String): v.b<User>
     }
 
     interface TwitterMuteService {
         @GET("/1.1/mutes/users/ids.json")
         fun show(@Query("cursor") cursor: String?, @Query("stringify_ids") stringifyIds: Boolean?,
-                 @Query("count") count: Int?): Call<Ids>
+                 @Query("count") count: Int?): v.b<Ids>
 
         @FormUrlEncoded
         @POST("/1.1/mutes/users/destroy.json")
-        fun destroy(@Field("user_id") userId: String): Call<User>
+        fun destroy(@Field("user_id") userId: String): v.b<User>
     }
 
     interface TwitterFriendsshipsService {
         @FormUrlEncoded
         @POST("/1.1/friendships/create.json")
-        fun create(@Field("user_id") userId: String): Call<User>
+        fun create(@Field("user_id") userId: String): v.b<User>
 
         @FormUrlEncoded
         @POST("/1.1/friendships/destroy.json")
-        fun destroy(@Field("user_id") userId: String): Call<User>
+        fun destroy(@Field("user_id") userId: String): v.b<User>
     }
 
     interface TwitterUsersService {

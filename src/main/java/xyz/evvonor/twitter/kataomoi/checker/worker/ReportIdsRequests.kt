@@ -1,6 +1,10 @@
 package xyz.evvonor.twitter.kataomoi.checker.worker
 
 import app.twitter.repository.IdsRepository
+import app.twitter.repository.fetchBlockedIds
+import app.twitter.repository.fetchFollowerIds
+import app.twitter.repository.fetchFriendIds
+import app.twitter.repository.fetchMuteIds
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
 import unnamed.ReportWorkerCallback

@@ -1,0 +1,21 @@
+// Twitter Kit's TwitterApiException under the obfuscated name the first commit's Java checks for: p
+// is the HTTP status, q the response, a() the API error code, b() its message.
+// com.twitter.sdk.android.core.TwitterApiException extends it.
+package r.h.a.a.a;
+
+import com.twitter.sdk.android.core.TwitterException;
+
+public abstract class n_2 extends TwitterException {
+    public final int p;
+    public final v.n_2 q;
+
+    protected n_2(String message, retrofit2.Response<?> response) {
+        super(message);
+        this.p = response.code();
+        this.q = new v.n_2(response);
+    }
+
+    public abstract int a();
+
+    public abstract String b();
+}

@@ -1,0 +1,24 @@
+// Twitter Kit's TwitterCore under the obfuscated name the first commit's Java calls it by: b() is
+// getInstance(), field b the session manager, field e the auth config.
+// com.twitter.sdk.android.core.TwitterCore extends it.
+package r.h.a.a.a;
+
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterCore;
+
+public abstract class t_2 {
+    public final k_2<v_2> b;
+    public final o e;
+
+    @SuppressWarnings("unchecked")
+    protected t_2(k_2<? extends v_2> sessionManager, TwitterAuthConfig authConfig) {
+        this.b = (k_2<v_2>) sessionManager;
+        // the application makes its auth config as an o; any other is taken over as one
+        this.e = authConfig == null || authConfig instanceof o ? (o) authConfig
+                : new o(authConfig.getConsumerKey(), authConfig.getConsumerSecret());
+    }
+
+    public static t_2 b() {
+        return TwitterCore.getInstance();
+    }
+}

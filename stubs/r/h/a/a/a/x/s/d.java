@@ -1,0 +1,12 @@
+// Twitter Kit's OAuth1aInterceptor under the obfuscated name the first commit's Java makes it by.
+package r.h.a.a.a.x.s;
+
+import com.twitter.sdk.android.core.Session;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.internal.network.OAuth1aInterceptor;
+
+public class d extends OAuth1aInterceptor {
+    public d(Session session, TwitterAuthConfig authConfig) {
+        super(session, authConfig);
+    }
+}

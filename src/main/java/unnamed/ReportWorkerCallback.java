@@ -9,8 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import kotlinx.coroutines.CancellableContinuation;
-
 import xyz.evvonor.twitter.kataomoi.checker.worker.ReportWorker;
 
 /**
@@ -49,19 +47,19 @@ public final class ReportWorkerCallback extends Lambda implements Function1 {
         // and startChecks is skipped.
         Intrinsics.checkParameterIsNotNull(list, "it");
         ((ReportWorker)this.worker).mutedIds = list;
-        ReportWorker.Companion.startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
+        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (n.a.h)this.callback);
         return Unit.INSTANCE;
       case 2:
         list = (List)result;
         Intrinsics.checkParameterIsNotNull(list, "it");
         ((ReportWorker)this.worker).blockedIds = list;
-        ReportWorker.Companion.startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
+        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (n.a.h)this.callback);
         return Unit.INSTANCE;
       case 1:
         list = (List)result;
         Intrinsics.checkParameterIsNotNull(list, "it");
         ((ReportWorker)this.worker).followingIds = list;
-        ReportWorker.Companion.startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
+        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (n.a.h)this.callback);
         return Unit.INSTANCE;
       case 0:
         break;
@@ -69,7 +67,7 @@ public final class ReportWorkerCallback extends Lambda implements Function1 {
     list = (List)result;
     Intrinsics.checkParameterIsNotNull(list, "it");
     ((ReportWorker)this.worker).followerIds = list;
-    ReportWorker.Companion.startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
+    ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (n.a.h)this.callback);
     return Unit.INSTANCE;
   }
 }

@@ -31,7 +31,7 @@ class FollowerChecker {
             // Tries day offsets 0 to 59 back from now. The L suffix keeps d * 86400000 in Long,
             // since 59 days in milliseconds overflows Int.
             accountId?.let { id ->
-                val dao = KataomoiApplication.getDatabase().userDao
+                val dao = KataomoiApplication.getDatabase().userDao()
                 // Look back day by day for the most recent stored snapshot
                 repeat(60) { d ->
                     val find = dao.findByIdStrAndDate(id, formatYesterday(now - d * 86400000L))
@@ -56,7 +56,7 @@ class FollowerChecker {
         now: Long = System.currentTimeMillis()
     ): Pair<List<String>, List<String>> = withContext(Dispatchers.IO) {
         accountId?.let { id ->
-            val dao = KataomoiApplication.getDatabase().userDao
+            val dao = KataomoiApplication.getDatabase().userDao()
             // Look back day by day for the most recent stored snapshot
             repeat(60) { d ->
                 val find = dao.findByIdStrAndDate(id, formatYesterday(now - d * 86400000L))

@@ -12,7 +12,7 @@ class GetListContinuation(
     // Kinds 1-11 and their 101-111 counterparts select the same list; mute and block only exist as 3 and 4.
     suspend operator fun invoke(): List<String> {
         checker.accountId = userId
-        val userDao = KataomoiApplication.database.userDao
+        val userDao = KataomoiApplication.database.userDao()
         // The row is found by the formatted date of timeWindow, the same value the yesterday
         // checks receive.
         val user = userDao.findByIdStrAndDate(userId, formatDate(timeWindow))

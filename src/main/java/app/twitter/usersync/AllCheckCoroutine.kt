@@ -23,9 +23,9 @@ class AllCheckCoroutine(private val session: UserDataSaver,
         val kataomoi = scope.async { checker.checkKataomoi(unfollowIds, followIds) }
         val ryoomoi = scope.async { checker.intersectLists(followIds, unfollowIds) }
         val delete = scope.async { checker.checkDeleteYesterday(
-                follow = unfollowIds, follower = followIds) }
+                unfollowList = unfollowIds, followList = followIds) }
         val new = scope.async { checker.checkNewYesterday(
-                newFollow = unfollowIds, newFollower = followIds) }
+                unfollowList = unfollowIds, followList = followIds) }
 
         // All four results are awaited before anything is saved, so a failure in any check
         // propagates here and no record is written.

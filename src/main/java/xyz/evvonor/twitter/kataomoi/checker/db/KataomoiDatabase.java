@@ -31,6 +31,15 @@ public abstract class KataomoiDatabase extends RoomDatabase {
 
     public abstract UserDao getUserDao();
 
+    // graphDao() and userDao(): the names the first commit's callers use for the two getters
+    public GraphDao graphDao() {
+        return getGraphDao();
+    }
+
+    public UserDao userDao() {
+        return getUserDao();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -1,7 +1,5 @@
 package app.checker.model;
 
-import com.twitter.sdk.android.core.TwitterException;
-
 import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -56,9 +54,9 @@ public abstract class ViewState {
      */
     public static final class ErrorState extends ViewState {
 
-        public final TwitterException error;
+        public final r.h.a.a.a.u_2 error;
 
-        public ErrorState(TwitterException error) {
+        public ErrorState(r.h.a.a.a.u_2 error) {
             super(null);
             this.error = error;
         }
@@ -78,7 +76,7 @@ public abstract class ViewState {
 
         @Override
         public int hashCode() {
-            TwitterException error = this.error;
+            r.h.a.a.a.u_2 error = this.error;
             // A null error hashes to 0, which matches equals treating two nulls as equal.
             return error != null ? error.hashCode() : 0;
         }

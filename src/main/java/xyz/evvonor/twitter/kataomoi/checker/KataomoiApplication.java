@@ -5,22 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.Base64;
-import android.util.Log;
-
-import com.twitter.sdk.android.core.DefaultLogger;
-import com.twitter.sdk.android.core.Twitter;
-import com.twitter.sdk.android.core.TwitterAuthConfig;
-import com.twitter.sdk.android.core.TwitterConfig;
 
 import j.x.c.j_2;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import j.x.c.j_2;
-
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -37,12 +25,6 @@ import app.checker.model.AdManager;
 import app.checker.model.AnalyticsHolder;
 import app.checker.model.InterstitialCallback;
 
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.KoinApplication;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.KoinContextHandler;
-import org.koin.core.module.Module;
-
 import r.e.b.b.a.a0.a;
 import r.e.b.b.a.q_2;
 import r.e.b.b.e.a.cr;
@@ -55,7 +37,15 @@ import r.e.b.b.e.a.rt;
 import r.e.b.b.e.a.tt;
 import r.e.b.b.e.a.ut;
 import r.e.b.b.e.a.yu;
+import r.h.a.a.a.l;
+import r.h.a.a.a.o;
+import r.h.a.a.a.r_2;
 
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.KoinContextHandler;
+import org.koin.core.module.Module;
 import u.b.a.w.h;
 
 import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
@@ -158,8 +148,8 @@ public final class KataomoiApplication extends Application {
         // Instances start last, and the timing is logged only at DEBUG level.
         koinApplication.createEagerInstances();
         // Decrypt the API credentials and initialize the SDK with them
-        byte[] key = "REPLACE_WITH_32_CHAR_AES_KEY_HEX".getBytes(StandardCharsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(key, "(this as java.lang.String).getBytes(charset)");
+        byte[] key = "REPLACE_WITH_32_CHAR_AES_KEY_HEX".getBytes(j.c0.a.a);
+        j_2.d(key, "(this as java.lang.String).getBytes(charset)");
         // Written as ints so values above 127 fit; the cast keeps the low 8 bits, e.g. 173 becomes
         // -83. AES/CBC needs exactly 16 IV bytes.
         int[] ivValues = {42, 20, 37, 85, 81, 173, 235, 206, 17, 100, 22, 50, 86, 187, 18, 221};
@@ -168,16 +158,21 @@ public final class KataomoiApplication extends Application {
             iv[i] = (byte) ivValues[i];
         }
         Context sdkContext = getApplicationContext();
-        DefaultLogger sdkLogger = new DefaultLogger(Log.DEBUG);
-        TwitterAuthConfig authConfig = new TwitterAuthConfig(decryptString(key, iv, "M8tGkY63PBDOCemDIhqxRwguzhO/M411FtKv9EzCMCA"),
+        r.h.a.a.a.d sdkLogger = new r.h.a.a.a.d(3);
+        o authConfig = new o(decryptString(key, iv, "M8tGkY63PBDOCemDIhqxRwguzhO/M411FtKv9EzCMCA"),
                 decryptString(key, iv, "MNGWKj0vXuo/CB/BatgaJb96eh8yr3sfDpqhOUaq5ApvBDWlvC38LIcrBC/aOIL6D30rpmTRriJoxWnIRxbwIg"));
-        TwitterConfig sdkConfig = new TwitterConfig.Builder(sdkContext).logger(sdkLogger).twitterAuthConfig(authConfig).debug(false).build();
-        Twitter.initialize(sdkConfig);
+        r_2 sdkConfig = new r_2(sdkContext, sdkLogger, authConfig, null, Boolean.FALSE, null);
+        // Created at most once under the class lock; a later onCreate keeps the first instance.
+        synchronized (l.class) {
+            if (l.b == null) {
+                l.b = new l(sdkConfig);
+            }
+        }
         Context applicationContext = getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
-        Intrinsics.checkParameterIsNotNull(applicationContext, "context");
+        j_2.b(applicationContext, "applicationContext");
+        j_2.f(applicationContext, "context");
         Context applicationContext2 = applicationContext.getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(applicationContext2, "context.applicationContext");
+        j_2.b(applicationContext2, "context.applicationContext");
         // Stores the application context, so the preferences holder never retains an Activity.
         AppPrefs.appContext = applicationContext2;
         AdsInitListener adsInitListener = AdsInitListener.INSTANCE;

@@ -25,7 +25,7 @@ public final class HistoryDetailClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     String str;
-    ListActivity.Launcher launcher;
+    ListActivity.Companion launcher;
     HistoryDetailActivity historyDetailActivity;
     // Kinds 0 to 6 are handled. Any other value throws NullPointerException.
     switch (this.kind) {

@@ -1,6 +1,8 @@
 package app.checker.model
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import xyz.evvonor.twitter.kataomoi.checker.KataomoiApplication
@@ -9,9 +11,17 @@ import xyz.evvonor.twitter.kataomoi.checker.db.entity.UserEntity
 
 class HistoryDetailCheck(
     private val viewModel: CheckViewModel,
-    private val userId: Ref.ObjectRef<String>,
+    private val userId: j.x.c.s_2<String>,
     private val startTime: Long
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** The coroutine block the detail screen launches: continuation last, as launch hands it on. */
+    constructor(viewModel: CheckViewModel, userId: j.x.c.s_2<String>, startTime: Long, completion: Continuation<*>?) : this(viewModel, userId, startTime)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        run()
+        return Unit
+    }
+
     fun run() {
         // Blocks the calling thread until every check below has finished and both results have
         // been posted.
@@ -32,7 +42,7 @@ class HistoryDetailCheck(
             // These four run in the runBlocking scope, so without another dispatcher they take
             // turns on this one thread.
             val kataomoi = async {
-                checker.checkKataomoi(follower, follow)
+                checker.checkKataomoi(follow, follower)
             }
             val intersect = async {
                 checker.intersectLists(follower, follow)
@@ -51,19 +61,23 @@ class HistoryDetailCheck(
 
             viewModel.checkIds.i(
                 CheckIds(
-                    followCount = follow.size,
-                    followerCount = follower.size,
-                    yourFollowCount = kataomoiResult.first.size,
-                    followerNotYourFollowCount = kataomoiResult.second.size,
-                    commonFollowCount = intersectResult.size,
-                    followDeleteCountYesterday = unfollowResult.first.size,
-                    followerDeleteCountYesterday = unfollowResult.second.size,
-                    followCountYesterday = followResult.first.size,
-                    followerCountYesterday = followResult.second.size
+                    followIds = follow.size,
+                    followerIds = follower.size,
+                    kataomoiIds = kataomoiResult.first.size,
+                    kataomowareIds = kataomoiResult.second.size,
+                    ryoomoiIds = intersectResult.size,
+                    followDeleteIds = unfollowResult.first.size,
+                    followerDeleteIds = unfollowResult.second.size,
+                    followNewIds = followResult.first.size,
+                    followerNewIds = followResult.second.size
                 )
             )
             // Done is posted only after the counts, so they are already set when it is seen.
-            viewModel.state.i(ViewState.Done)
+            viewModel.state.i(ViewState.Done.INSTANCE)
         }
     }
 }
+
+// The day's key travels in the first commit's Ref.ObjectRef stand-in; element is its o.
+private val <T> j.x.c.s_2<T>.element: T
+    get() = o

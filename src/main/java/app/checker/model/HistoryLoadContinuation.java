@@ -13,7 +13,7 @@ import xyz.evvonor.twitter.kataomoi.checker.KataomoiApplication;
 import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
 
 @DebugMetadata(c ="xyz.evvonor.twitter.kataomoi.checker.model.HistoryViewModel$getHistory$1", f ="HistoryViewModel.kt", l ={}, m ="invokeSuspend")
-public final class HistoryLoadContinuation extends SuspendLambda implements Function2 {
+public final class HistoryLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final HistoryViewModel viewModel;

@@ -8,6 +8,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.prefs.ActivityExtraDelegate;
-import app.checker.core.common.base.AppGlobals;
+import app.prefs.AppPrefs;
 import app.account.list.HistoryAdapter;
 import app.checker.core.common.base.chart.HistoryMarkerView;
 import app.checker.listeners.HistoryItemClickListener;
@@ -72,13 +74,13 @@ public final class HistoryActivity extends j_2 {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Context appContext = AppGlobals.appContext;
+        Context appContext = AppPrefs.appContext;
         setTheme(appContext.getSharedPreferences("Dialog", 0).getInt("AppTheme", R.style.MyCustomTheme_Default));
         setContentView(R.layout.activity_history);
         ((ImageView) findCachedView(R.id.backButton)).setOnClickListener(new HistoryClickListener(0, this));
         // Gets the view model from the store, as ViewModelProvider(this).get(...) does
-        e0 store = i();
-        d0.b factory = g();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         String canonicalName = HistoryViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no store key could be formed.
         if (canonicalName == null) {
@@ -88,21 +90,7 @@ public final class HistoryActivity extends j_2 {
         // The key is the fixed prefix plus the class name. A store that already holds this model
         // returns the same instance.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        c0 model = store.a.get(key);
-        // An existing instance is reused and handed to the factory's b() when the factory is a
-        // d0.e.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof d0.e) {
-                ((d0.e) factory).b(model);
-            }
-        } else {
-            model = factory instanceof d0.c ? ((d0.c) factory).c(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
-            // Any model previously stored under the key is replaced, and it then gets b().
-            c0 oldModel = store.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.b();
-            }
-        }
+        c0 model = new ViewModelProvider(store, factory).get(key, viewModelClass);
         HistoryViewModel historyViewModel = (HistoryViewModel) model;
         this.viewModel = historyViewModel;
         historyViewModel.state.d(this, new u_2() {
@@ -130,14 +118,14 @@ public final class HistoryActivity extends j_2 {
                 int i = 0;
                 // Each emission builds a new layout manager and adapter, replacing the previous
                 // ones, so the list always matches the latest value.
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(historyActivity, 1, false));
                 HistoryAdapter historyAdapter = new HistoryAdapter(list);
                 HistoryItemClickListener historyItemClickListener = new HistoryItemClickListener(historyActivity, list);
                 historyAdapter.listener = historyItemClickListener;
                 recyclerView.setAdapter(historyAdapter);
-                RecyclerView.d adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.a_4.a();
+                    adapter.notifyDataSetChanged();
                 }
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();

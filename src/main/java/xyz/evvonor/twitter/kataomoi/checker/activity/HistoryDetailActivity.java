@@ -22,6 +22,9 @@ import j.x.c.m;
 import j.x.c.s_2;
 import j.x.c.t_2;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -80,6 +83,11 @@ public final class HistoryDetailActivity extends j_2 {
         return (String) $this.idStr$delegate.readFromIntent($this, $$delegatedProperties[0]);
     }
 
+    // The name HistoryDetailClickListener reads the id by: the same property as access$getIdStr$p.
+    public static final String access$getIdStr2$p(HistoryDetailActivity $this) {
+        return access$getIdStr$p($this);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,7 +116,7 @@ public final class HistoryDetailActivity extends j_2 {
             if (graphEntity != null) {
                 CheckViewModel.Factory factory = new CheckViewModel.Factory(str, graphEntity);
                 // Look up the view model in the store under the default provider key, creating it when absent
-                e0 store = i();
+                ViewModelStore store = getViewModelStore();
                 String canonicalName = CheckViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -118,18 +126,7 @@ public final class HistoryDetailActivity extends j_2 {
                 // On a recreated activity the stored model is reused and the factory is not asked
                 // to build one. The id and entity passed to it in that case do not replace the
                 // model's own.
-                c0 model = store.a.get(key);
-                if (modelClass.isInstance(model)) {
-                    if ((Object) factory instanceof d0.e) {
-                        ((d0.e) (Object) factory).b(model);
-                    }
-                } else {
-                    model = (Object) factory instanceof d0.c ? ((d0.c) (Object) factory).c(key, CheckViewModel.class) : factory.a(CheckViewModel.class);
-                    c0 previous = store.a.put(key, model);
-                    if (previous != null) {
-                        previous.b();
-                    }
-                }
+                c0 model = new ViewModelProvider(store, factory).get(key, modelClass);
                 j.x.c.j_2.b(model, "ViewModelProvider(this, \u2026ailViewModel::class.java)");
                 CheckViewModel checkViewModel = (CheckViewModel) model;
                 this.viewModel = checkViewModel;
@@ -144,16 +141,16 @@ public final class HistoryDetailActivity extends j_2 {
                             FrameLayout layout = (FrameLayout) HistoryDetailActivity.this._$_findCachedViewById(R.id.progress);
                             j.x.c.j_2.b(layout, "progress");
                             layout.setVisibility(0);
-                        } else if (state instanceof ViewState.Success) {
+                        } else if (state instanceof ViewState.Done) {
                             FrameLayout layout = (FrameLayout) HistoryDetailActivity.this._$_findCachedViewById(R.id.progress);
                             j.x.c.j_2.b(layout, "progress");
                             layout.setVisibility(8);
-                        } else if (state instanceof ViewState.Error) {
+                        } else if (state instanceof ViewState.ErrorState) {
                             FrameLayout layout = (FrameLayout) HistoryDetailActivity.this._$_findCachedViewById(R.id.progress);
                             j.x.c.j_2.b(layout, "progress");
                             layout.setVisibility(8);
                             HistoryDetailActivity activity = HistoryDetailActivity.this;
-                            AppUtilKt.showMessage(activity, new ErrorMessage(activity, ((ViewState.Error) state).error).message);
+                            AppUtilKt.showMessage(activity, new ErrorMessage(activity, ((ViewState.ErrorState) state).error).message);
                         }
                     }
                 });

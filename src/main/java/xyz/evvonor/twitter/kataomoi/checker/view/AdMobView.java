@@ -34,6 +34,8 @@ import xyz.evvonor.twitter.kataomoi.checker.data.RewordTime;
 public final class AdMobView extends FrameLayout {
     /** The default-argument mask of loadAd when the callback is left out. */
     public static final int DEFAULT_FLAG = 2;
+    /** The same mask under the name the history detail screen reads it by. */
+    public static final int adOptions = DEFAULT_FLAG;
 
     public AdMobView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import xyz.evvonor.twitter.kataomoi.checker.adapter.TwitterListAdapter
 import app.checker.listeners.ExitConfirmListener
@@ -23,9 +24,9 @@ class ListToolbarListener(private val action: Int, private val activity: ListAct
         when (action){
             0 -> {
                     activity.findViewById<EditText>(R.id.searchView).editableText.clear()
-                    // Both flags are passed as true here, whatever the checkboxes show.
+                    // The mute filters stay as the checkboxes show.
                     with(activity.findViewById<RecyclerView>(R.id.recycler)){
-                        (adapter as TwitterListAdapter).filter("",true,true)
+                        (adapter as TwitterListAdapter).filter("",activity.findViewById<AppCompatCheckBox>(R.id.only_muted_user_check).isChecked,activity.findViewById<AppCompatCheckBox>(R.id.exclude_muted_user_check).isChecked)
                     }
             }
 

@@ -1,7 +1,7 @@
 // Stand-in for chuross' ExpandableLayout (com.github.chuross.library): a FrameLayout that shows or
 // hides its content. It starts collapsed (GONE) and switches at once, without animation, so it is
 // never MOVING; the duration and interpolator are kept but unused. The first commit calls Status,
-// isExpanded and toggle by their obfuscated names b, d and f.
+// isCollapsed, isExpanded and toggle by their obfuscated names b, c, d and f.
 package com.github.chuross.library;
 
 import android.content.Context;
@@ -73,6 +73,11 @@ public class ExpandableLayout extends FrameLayout {
 
     public boolean isCollapsed() {
         return status == Status.COLLAPSED;
+    }
+
+    /** isCollapsed. */
+    public boolean c() {
+        return isCollapsed();
     }
 
     public Status getStatus() {

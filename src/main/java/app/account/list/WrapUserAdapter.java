@@ -22,13 +22,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+// Intrinsics, StringsKt and CollectionsKt are this package's own: they hand on to Kotlin's.
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
 import xyz.evvonor.twitter.kataomoi.checker.data.WrapUser;
 import xyz.evvonor.twitter.kataomoi.checker.view.CircleImageView;
+
+import unnamed.UserActionClickListener;
 
 /**
  * User rows for one kind of list. Shows either all items or a filtered subset, with mute, verified
@@ -52,9 +52,36 @@ public final class WrapUserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         void onUserClick(User user);
 
         void onWrapUserClick(WrapUser wrapUser);
+
+        /**
+         * UserActionClickListener's name for onUserClick.
+         */
+        default void onUserClicked(User user) {
+            onUserClick(user);
+        }
+
+        /**
+         * UserActionClickListener's name for onWrapUserClick.
+         */
+        default void onWrapUserClicked(WrapUser wrapUser) {
+            onWrapUserClick(wrapUser);
+        }
     }
 
-    public final class UserViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The row holder as UserActionClickListener, in another package, reads it: its adapter is
+     * public.
+     */
+    public abstract class WrapUserViewHolder extends RecyclerView.ViewHolder {
+        public final WrapUserAdapter adapter;
+
+        public WrapUserViewHolder(View view) {
+            super(view);
+            this.adapter = WrapUserAdapter.this;
+        }
+    }
+
+    public final class UserViewHolder extends WrapUserViewHolder {
         public final View view;
         // Adapter that created this holder.
         final WrapUserAdapter adapter;
@@ -95,6 +122,41 @@ public final class WrapUserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return 0;
     }
 
+    /**
+     * The list screen's names for isFiltering, items and filteredItems.
+     */
+    public final boolean getFiltering() {
+        return this.isFiltering;
+    }
+
+    public final List<WrapUser> getUsers() {
+        return this.items;
+    }
+
+    public final void setUsers(List<WrapUser> users) {
+        this.items = users;
+    }
+
+    public final List<WrapUser> getFilteredUsers() {
+        return this.filteredItems;
+    }
+
+    public final void setFilteredUsers(List<WrapUser> users) {
+        this.filteredItems = users;
+    }
+
+    /**
+     * RecyclerView.Adapter's observable under the obfuscated name filter calls: a() tells the
+     * observers that the data changed.
+     */
+    final AdapterObservable a = new AdapterObservable();
+
+    final class AdapterObservable {
+        void a() {
+            notifyDataSetChanged();
+        }
+    }
+
     public final List<WrapUser> getVisibleUsers() {
         // isFiltering alone decides the source. filteredItems is kept but ignored while it is
         // false.
@@ -120,12 +182,12 @@ public final class WrapUserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             if (!isEmpty) {
                 RequestCreator requestCreator = Picasso.get().load(wrapUser.getUser().profileImageUrlHttps);
-                requestCreator.d = R.mipmap.ic_launcher;
+                requestCreator.placeholder(R.mipmap.ic_launcher);
                 requestCreator.into((CircleImageView) view.findViewById(R.id.profileImageView), null);
             } else {
                 Picasso picasso = Picasso.get();
                 Objects.requireNonNull(picasso);
-                new RequestCreator(picasso, null, R.mipmap.ic_launcher).into((CircleImageView) view.findViewById(R.id.profileImageView), null);
+                picasso.load(R.mipmap.ic_launcher).into((CircleImageView) view.findViewById(R.id.profileImageView), null);
             }
             ((CircleImageView) view.findViewById(R.id.profileImageView)).setOnClickListener(new UserActionClickListener(0, type, viewHolder, wrapUser));
             TextView textView = (TextView) view.findViewById(R.id.nameTextView);

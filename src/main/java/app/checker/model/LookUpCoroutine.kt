@@ -22,7 +22,7 @@ class LookUpCoroutine(private val viewModel: ListViewModel, private val query: S
 
         // An empty result posts LoadEvent and skips every lookup.
         if (users.isEmpty()) {
-            viewModel.state.value = LoadEvent
+            viewModel.state.postValue(ViewState.Done.INSTANCE)
             return
         }
         // look up the users in pages of 100

@@ -12,7 +12,7 @@ import app.data.dao.UserDao;
 import app.util.AppUtilKt;
 
 @DebugMetadata(c ="xyz.evvonor.twitter.kataomoi.checker.model.ListViewModel$getMuteList$1", f ="ListViewModel.kt", l ={}, m ="invokeSuspend")
-public final class MuteListLoadContinuation extends SuspendLambda implements Function2 {
+public final class MuteListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final UserActionViewModel viewModel;

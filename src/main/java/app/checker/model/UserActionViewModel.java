@@ -22,10 +22,8 @@ import q.r.d0;
 import app.util.AppUtilKt;
 
 import xyz.evvonor.twitter.kataomoi.checker.data.WrapUser;
-import xyz.evvonor.twitter.kataomoi.checker.service.MyTwitterApiClient$TwitterBlocksService;
 import xyz.evvonor.twitter.kataomoi.checker.service.MyTwitterApiClient$TwitterFriendsshipsService;
-import xyz.evvonor.twitter.kataomoi.checker.service.MyTwitterApiClient$TwitterMuteService;
-import xyz.evvonor.twitter.kataomoi.checker.service.MyTwitterApiClient$TwitterUsersService;
+// MyTwitterApiClient$TwitterBlocksService, $TwitterMuteService and $TwitterUsersService are this package's.
 
 /**
  * Runs one action per user, strictly in sequence: each request's callback starts the next. mode
@@ -42,7 +40,7 @@ public final class UserActionViewModel extends StateViewModel {
      * Holds (success, position): true with the end position once every user is handled, or false
      * with the position that failed.
      */
-    public q.r.t_2<j.l<Boolean, Integer>> result;
+    public q.r.t_2<kotlin.Pair<Boolean, Integer>> result;
 
     /**
      * When set, onLookupFinished publishes users without posting Done.
@@ -147,7 +145,43 @@ public final class UserActionViewModel extends StateViewModel {
     }
 
     /**
-     * Without bit 4 in mask, found is null and is passed to UserLookupCallback unchanged, together
+     * The lookup pages' name for onLookupFinished (each page and the first failure call it).
+     */
+    public static final void advance(UserActionViewModel viewModel) {
+        onLookupFinished(viewModel);
+    }
+
+    /**
+     * The lookup's call of lookupUsers with its default argument: each page collects into a fresh
+     * list.
+     */
+    public final void lookupUsers(int index, String userIds) {
+        lookupUsers(this, index, userIds, null, 4);
+    }
+
+    public final String joinIds(List list) {
+        return joinIds(this, list);
+    }
+
+    /**
+     * Publishes the account's stored mute ids (one comma-separated row) in messages. The list
+     * screen calls it on a background coroutine, and MuteListLoadContinuation's body runs on that
+     * thread: it does not suspend.
+     */
+    public final void loadMuteList(String idStr) {
+        new MuteListLoadContinuation(this, idStr, null).invokeSuspend(j.s_2.a);
+    }
+
+    /**
+     * Looks up the users of this mode's list in the snapshot of the account idStr at time, 100 a
+     * page, and publishes them in users. It blocks the calling thread until every page is asked for.
+     */
+    public final void lookUp(String idStr, long time) {
+        new LookUpCoroutine(this, idStr, time).lookUp();
+    }
+
+    /**
+     * Without bit 4 in mask, found is null and is passed to PagedUserLookupCallback unchanged, together
      * with index.
      */
     public static void lookupUsers(UserActionViewModel viewModel, int index, String userIds, List list, int mask) {
@@ -185,7 +219,7 @@ public final class UserActionViewModel extends StateViewModel {
                     retrofit.b(MyTwitterApiClient$TwitterUsersService.class));
         }
         ((MyTwitterApiClient$TwitterUsersService) services.get(MyTwitterApiClient$TwitterUsersService.class)).show(userIds)
-                .o((v.d<List<User>>) (v.d) new UserLookupCallback(viewModel, found, index));
+                .o((v.d<List<User>>) (v.d) new PagedUserLookupCallback(viewModel, found, index));
     }
 
     public final void processNext(List<WrapUser> userList, final int index2) {

@@ -44,6 +44,10 @@ import xyz.evvonor.twitter.kataomoi.checker.util.showErrorDialog
 import app.checker.model.ErrorMessage
 import xyz.evvonor.twitter.kataomoi.checker.viewmodel.ListViewModel
 import app.checker.model.ViewState
+import app.checker.listeners.ConfirmAllClickListener
+import app.checker.listeners.SearchEditorActionListener
+import app.checker.listeners.SearchTextWatcher
+import app.checker.model.UserActionViewModel
 
 class ListActivity : AppCompatActivity() {
     private val title: String by ActivityExtraDelegate()
@@ -97,7 +101,7 @@ class ListActivity : AppCompatActivity() {
         )
         setContentView(R.layout.activity_list)
         if (!isLoggedIn()) {
-            startActivity(Intent(this, ListActivity::class.java))
+            startActivity(Intent(this, LoginActivity::class.java))
             finish()
             // Returning here keeps the view model, observers and background loads below from being
             // set up.
@@ -115,7 +119,7 @@ class ListActivity : AppCompatActivity() {
         }
         // The status reaches the view model only through this factory. ViewModelProvider reuses an
         // existing ListViewModel for this activity, so the factory only runs when none exists yet.
-        val factory = ListViewModel.Factory(getStatus2())
+        val factory = UserActionViewModel.ViewModelFactory(getStatus2())
         viewModel = ViewModelProvider(this, factory)[ListViewModel::class.java]
         viewModel.state.observe(this, { state ->
             when (state) {
@@ -140,7 +144,7 @@ class ListActivity : AppCompatActivity() {
                         AlertDialog.Builder(this@ListActivity)
                             .setTitle(xyz.evvonor.twitter.kataomoi.checker.R.string.error)
                             .setMessage(xyz.evvonor.twitter.kataomoi.checker.R.string.dialog_follow_error_massage)
-                            .setPositiveButton(R.string.close, DismissListener)
+                            .setPositiveButton(R.string.close, DismissListener.INSTANCE)
                             .show()
                     } else {
                         showErrorDialog(this, ErrorMessage(this, error).message)
@@ -231,7 +235,7 @@ class ListActivity : AppCompatActivity() {
         }
         // Loading is set synchronously here, before the lookup starts, so the shimmer begins
         // before any later state arrives.
-        viewModel.state.value = ViewState.Loading
+        viewModel.state.value = ViewState.Loading.INSTANCE
         GlobalScope.launch(Dispatchers.Default) {
             viewModel.lookUp(idStr, time)
         }
@@ -276,11 +280,11 @@ class ListActivity : AppCompatActivity() {
             }
             4 -> {
                 activity.highlightSortOption(sortMostFollowersTextView, sortMostFollowersLine)
-                WrapUserComparator.FOLLOWERS_ASC
+                WrapUserComparator.FOLLOWERS_DESC
             }
             5 -> {
                 activity.highlightSortOption(sortLeastFollowersTextView, sortLeastFollowersLine)
-                WrapUserComparator.FOLLOWERS_DESC
+                WrapUserComparator.FOLLOWERS_ASC
             }
             6 -> {
                 activity.highlightSortOption(sortMostFollowingsTextView, sortMostFollowingsLine)
@@ -410,5 +414,19 @@ class ListActivity : AppCompatActivity() {
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             manager.hideSoftInputFromWindow(activity.searchView.windowToken, 0)
         }
+
+        /**
+         * The toolbar's calls of getUsers with its default argument: bit 1 of mask leaves isFollow
+         * at its default, false.
+         */
+        fun getUsers(activity: ListActivity, isFollow: Boolean, mask: Int): List<WrapUser> =
+            activity.getUsers(if (mask and 1 != 0) false else isFollow)
+
+        /** The toolbar's call of applySort. */
+        fun applySort(activity: ListActivity, sort: Int, users: List<WrapUser>) =
+            activity.applySort(activity, sort, users)
+
+        /** The bulk action's read of viewModel. */
+        fun getViewModel(activity: ListActivity): ListViewModel = activity.viewModel
     }
 }

@@ -2,10 +2,7 @@ package xyz.evvonor.twitter.kataomoi.checker.service
 
 import com.twitter.sdk.android.core.models.User
 import retrofit2.Call
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
-import retrofit2.http.POST
 import retrofit2.http.Query
 import xyz.evvonor.twitter.kataomoi.checker.data.Ids
 
@@ -13,7 +10,11 @@ import xyz.evvonor.twitter.kataomoi.checker.data.Ids
  * The Twitter API v1.1 endpoints the app calls beyond Twitter Kit's own services. Each service is
  * built on a Retrofit for a signed-in session by its callers. The services the Java callers build
  * (with v.o.b) return v.b, retrofit2.Call under the obfuscated name whose o(callback) they call;
- * users/lookup, built with Retrofit's own builder by the drawer too, returns a plain Call.
+ * users/lookup, built with Retrofit's own builder by the drawer, returns a plain Call.
+ * UserActionViewModel calls its endpoints (friendships, blocks/destroy, mutes/users/destroy,
+ * users/lookup) as top-level Java interfaces named MyTwitterApiClient$Twitter...Service: the
+ * friendships one in this package, the other three in app.checker.model, as the nested interfaces
+ * here hold those binary names.
  */
 class MyTwitterApiClient {
 
@@ -33,31 +34,12 @@ class MyTwitterApiClient {
         @GET("/1.1/blocks/ids.json")
         fun show(@Query("cursor") cursor: String?, @Query("stringify_ids") stringifyIds: Boolean?,
                  @Query("count") count: Int?): v.b<Ids>
-
-        // unblocks the user
-        @FormUrlEncoded
-        @POST("/1.1/blocks/destroy.json")
-        fun destroy(@Field("user_id") userId: String): v.b<User>
     }
 
     interface TwitterMuteService {
         @GET("/1.1/mutes/users/ids.json")
         fun show(@Query("cursor") cursor: String?, @Query("stringify_ids") stringifyIds: Boolean?,
                  @Query("count") count: Int?): v.b<Ids>
-
-        @FormUrlEncoded
-        @POST("/1.1/mutes/users/destroy.json")
-        fun destroy(@Field("user_id") userId: String): v.b<User>
-    }
-
-    interface TwitterFriendsshipsService {
-        @FormUrlEncoded
-        @POST("/1.1/friendships/create.json")
-        fun create(@Field("user_id") userId: String): v.b<User>
-
-        @FormUrlEncoded
-        @POST("/1.1/friendships/destroy.json")
-        fun destroy(@Field("user_id") userId: String): v.b<User>
     }
 
     interface TwitterUsersService {

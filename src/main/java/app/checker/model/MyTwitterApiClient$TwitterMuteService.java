@@ -1,0 +1,16 @@
+// The mutes endpoint UserActionViewModel calls, under the name it calls it by. Its own package holds
+// it, as MyTwitterApiClient.TwitterMuteService (which IdsRepository calls) takes that binary name in
+// the service package.
+package app.checker.model;
+
+import com.twitter.sdk.android.core.models.User;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface MyTwitterApiClient$TwitterMuteService {
+    @FormUrlEncoded
+    @POST("/1.1/mutes/users/destroy.json")
+    v.b<User> destroy(@Field("user_id") String userId);
+}

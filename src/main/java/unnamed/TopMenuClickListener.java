@@ -91,15 +91,15 @@ public final class TopMenuClickListener implements View.OnClickListener {
       case 6:
         AppUtilKt.sendEvent("TOP", "メニュー", null);
         DrawerLayout drawerLayout = (DrawerLayout)((TopActivity)this.target).findCachedView(R.id.drawerLayout);
-        // 8388611 is Gravity.START
-        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+        // The drawer is the menu fragment, which the layout places at Gravity.START.
+        View drawerView = ((TopActivity)this.target).findCachedView(R.id.optionMenuFragment);
         // A missing drawer with START gravity means the layout is broken, so this throws instead
         // of ignoring the click.
         if (drawerView != null) {
           drawerLayout.openDrawer(drawerView, true);
           return;
         } 
-        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
+        throw new IllegalArgumentException("No drawer view found with gravity START");
       case 4:
         AppUtilKt.sendEvent("TOP", "最近フォロー解除された", null);
         string = ((TopActivity)this.target).getString(R.string.top1_delete_follower);

@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
 import xyz.evvonor.twitter.kataomoi.checker.data.AccountUser;
@@ -44,6 +43,21 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.adapter = AccountAdapter.this;
             this.view = view;
         }
+    }
+
+    /**
+     * The items and the click callback under the names the drawer menu uses (accounts, listener).
+     */
+    public List<AccountUser> getAccounts() {
+        return this.items;
+    }
+
+    public Function1<? super TwitterSession, Unit> getListener() {
+        return this.onAccountClick;
+    }
+
+    public void setListener(Function1<? super TwitterSession, Unit> listener) {
+        this.onAccountClick = listener;
     }
 
     public AccountAdapter(List<AccountUser> items) {

@@ -4,14 +4,13 @@ import com.twitter.sdk.android.core.TwitterSession;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Default onAccountClick for SimpleAccountAdapter. It is stateless, so a single INSTANCE is
  * shared.
  */
-public final class NoOpSimpleAccountListener extends Lambda implements Function1<TwitterSession, Unit> {
+public final class NoOpSimpleAccountListener extends Lambda<Unit> implements Function1<TwitterSession, Unit> {
     public static final NoOpSimpleAccountListener INSTANCE = new NoOpSimpleAccountListener();
 
     public NoOpSimpleAccountListener() {

@@ -15,7 +15,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
 import xyz.evvonor.twitter.kataomoi.checker.data.AccountUser;
@@ -39,6 +38,21 @@ public final class SimpleAccountAdapter extends RecyclerView.Adapter<RecyclerVie
             this.adapter = SimpleAccountAdapter.this;
             this.view = view;
         }
+    }
+
+    /**
+     * The items and the click callback under the names the drawer menu uses (accounts, listener).
+     */
+    public List<AccountUser> getAccounts() {
+        return this.items;
+    }
+
+    public Function1<? super TwitterSession, Unit> getListener() {
+        return this.onAccountClick;
+    }
+
+    public void setListener(Function1<? super TwitterSession, Unit> listener) {
+        this.onAccountClick = listener;
     }
 
     public SimpleAccountAdapter(List<AccountUser> items) {

@@ -9,7 +9,7 @@ import app.util.AppUtilKt;
 /**
  * Pushes a user lookup result into the view model.
  */
-public final class UserLookupCallback extends r.h.a.a.a.c {
+public final class UserLookupCallback extends r.h.a.a.a.c<List<User>> {
     public final UserListViewModel viewModel;
 
     /**

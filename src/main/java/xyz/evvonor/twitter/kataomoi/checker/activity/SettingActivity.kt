@@ -16,7 +16,7 @@ class SettingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val prefs = AppPrefs
+        val prefs = AppPrefs.Companion
         // setTheme must run before setContentView so the inflated views use the stored theme.
         setTheme(prefs.appTheme)
         setContentView(R.layout.activity_setting)

@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -32,7 +33,7 @@ import app.checker.listeners.RateClickListener
 import app.kataomoi.checker.core.shared.listener.TopRefreshListener
 import app.checker.model.AppOpenCallback
 import app.checker.model.ErrorMessage
-import app.kataomoi.checker.core.shared.model.TopViewModel
+import app.checker.model.TopViewModel
 import app.kataomoi.checker.core.shared.model.UserLoadErrorHandler
 import app.kataomoi.checker.core.shared.model.UserLoadedHandler
 import app.checker.model.ViewState
@@ -48,6 +49,8 @@ import xyz.evvonor.twitter.kataomoi.checker.service.RemainderIntentService
 import xyz.evvonor.twitter.kataomoi.checker.service.ReportIntentService
 import xyz.evvonor.twitter.kataomoi.checker.view.AdMobView
 import xyz.evvonor.twitter.kataomoi.checker.view.CircleImageView
+import unnamed.FavoriteDialogListener
+import unnamed.TopMenuClickListener
 
 class TopActivity : AppCompatActivity() {
 
@@ -65,6 +68,13 @@ class TopActivity : AppCompatActivity() {
                 ListActivity.launch(activity, listName, user.idStr, listType, System.currentTimeMillis())
             }
         }
+
+        /**
+         * startListActivity under the name TopMenuClickListener calls it by.
+         */
+        @JvmStatic
+        fun `access$startListActivity`(activity: TopActivity, listName: String, listType: Int) =
+            startListActivity(activity, listName, listType)
     }
 
     /**
@@ -72,10 +82,13 @@ class TopActivity : AppCompatActivity() {
      * while every access stays on the main thread, as it does in this class.
      */
     private val viewModelLazy: Lazy<TopViewModel> = lazy(LazyThreadSafetyMode.NONE) { koinGetViewModel<TopViewModel>() }
-    private val activityResultDispatcher: TwitterAuthClient = TwitterAuthClient()
-    private var user: User? = null
+    val activityResultDispatcher: TwitterAuthClient = TwitterAuthClient()
+    // Java fields, read by TopMenuClickListener
+    @JvmField
+    var user: User? = null
     private val userString: String? by ActivityExtraDelegate<String>()
-    private var checkIds: CheckIds = CheckIds()
+    @JvmField
+    var checkIds: CheckIds = CheckIds()
     private val checksIntentsIdsString: String? by ActivityExtraDelegate<String>()
 
     private fun bindUser(user: User) {
@@ -105,10 +118,10 @@ class TopActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadCurrentUser() {
+    fun loadCurrentUser() {
         val viewModel = viewModel
         // Idle shows the progress overlay until the handlers move the state to Done or ErrorState.
-        viewModel.state.value = ViewState.Idle
+        viewModel.state.value = ViewState.Idle.INSTANCE
         val onSuccess = UserLoadedHandler(viewModel)
         val onError = UserLoadErrorHandler(viewModel)
         val service = TwitterCore.getInstance().apiClient.getService(AccountService::class.java)
@@ -163,7 +176,7 @@ class TopActivity : AppCompatActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val prefs = AppPrefs
+        val prefs = AppPrefs.Companion
         setTheme(prefs.getAppTheme())
         setContentView(R.layout.activity_top)
         // Returns before any observer or listener is registered, so none of the setup below runs
@@ -219,51 +232,48 @@ class TopActivity : AppCompatActivity() {
             updateCounts()
         })
         findViewById<ImageView>(R.id.menuButton).setOnClickListener {
-            findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
+            TopMenuClickListener(6, this).onClick(it)
         }
 
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(TopRefreshListener(this))
         findViewById<TextView>(R.id.historyButton).setOnClickListener {
-            startListActivity(this, "history", 1000)
+            TopMenuClickListener(7, this).onClick(it)
         }
         findViewById<TextView>(R.id.friendsCountTextView).setOnClickListener {
-            startListActivity(this, "follow", 2000)
+            TopMenuClickListener(8, this).onClick(it)
         }
         findViewById<TextView>(R.id.followersCountTextView).setOnClickListener {
-            startListActivity(this, "follower", 2000)
+            TopMenuClickListener(9, this).onClick(it)
         }
         findViewById<LinearLayout>(R.id.kataomoiLayout).setOnClickListener {
-            startListActivity(this, "kataomoi", 1000)
+            TopMenuClickListener(10, this).onClick(it)
         }
         findViewById<LinearLayout>(R.id.ryoomoiLayout).setOnClickListener {
-            startListActivity(this, "ryoomoi", 1000)
+            TopMenuClickListener(11, this).onClick(it)
         }
         findViewById<LinearLayout>(R.id.kataomowareLayout).setOnClickListener {
-            startListActivity(this, "kataomoware", 1000)
+            TopMenuClickListener(12, this).onClick(it)
         }
         findViewById<LinearLayout>(R.id.muteLayout).setOnClickListener {
-            startListActivity(this, "mute", 1000)
+            TopMenuClickListener(13, this).onClick(it)
         }
         findViewById<LinearLayout>(R.id.blockLayout).setOnClickListener {
-            startListActivity(this, "block", 1000)
+            TopMenuClickListener(0, this).onClick(it)
         }
         findViewById<LinearLayout>(R.id.followNewLayout).setOnClickListener {
-            startListActivity(this, "followNew", 1000)
+            TopMenuClickListener(1, this).onClick(it)
         }
         findViewById<LinearLayout>(R.id.followerNewLayout).setOnClickListener {
-            startListActivity(this, "followerNew", 1000)
+            TopMenuClickListener(2, this).onClick(it)
         }
         findViewById<LinearLayout>(R.id.followDeleteLayout).setOnClickListener {
-            startListActivity(this, "followDelete", 1000)
+            TopMenuClickListener(3, this).onClick(it)
         }
         findViewById<LinearLayout>(R.id.followerDeleteLayout).setOnClickListener {
-            startListActivity(this, "followerDelete", 1000)
+            TopMenuClickListener(4, this).onClick(it)
         }
         findViewById<ImageView>(R.id.shareButton).setOnClickListener {
-            val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.type = "text/plain"
-            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name))
-            startActivity(Intent.createChooser(shareIntent, null))
+            TopMenuClickListener(5, this).onClick(it)
         }
 
         updateHideAdsState()
@@ -373,8 +383,8 @@ class TopActivity : AppCompatActivity() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.confirm)
         builder.setMessage(R.string.top_app_review_message_1)
-        builder.setPositiveButton(R.string.top_app_favorite) { _, _ -> AppPrefs.setFavorite(true) }
-        builder.setNegativeButton(R.string.top_app_not_favorite) { _, _ -> AppPrefs.setFavorite(false) }
+        builder.setPositiveButton(R.string.top_app_favorite, FavoriteDialogListener(0, this))
+        builder.setNegativeButton(R.string.top_app_not_favorite, FavoriteDialogListener(1, this))
         // Not cancelable, so one of the two answers is always stored.
         builder.setCancelable(false)
         builder.show()
@@ -393,13 +403,18 @@ class TopActivity : AppCompatActivity() {
         builder.show()
     }
 
-    private fun closeDrawer() {
+    fun closeDrawer() {
         val layout = findViewById<DrawerLayout>(R.id.drawerLayout)
         layout.closeDrawer(GravityCompat.START)
     }
 
     private val viewModel: TopViewModel
         get() = viewModelLazy.value
+
+    /**
+     * findViewById under the name TopMenuClickListener calls it by.
+     */
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     private fun updateCounts() {
         // %,d uses the default locale's grouping, e.g. 12345 becomes "12,345" in English.
@@ -421,7 +436,7 @@ class TopActivity : AppCompatActivity() {
         sendScreen(this, "TOP")
     }
 
-    private fun updateHideAdsState() {
+    fun updateHideAdsState() {
         findViewById<AdMobView>(R.id.admobView).loadAd(windowManager) { pair ->
             for (fragment in supportFragmentManager.fragments) {
                 if (fragment is OptionMenuFragment) {

@@ -42,7 +42,7 @@ import app.twitter.kataomoi.checker.core.util.sendEvent
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
-import converter.gson.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import java.util.concurrent.ConcurrentHashMap
 

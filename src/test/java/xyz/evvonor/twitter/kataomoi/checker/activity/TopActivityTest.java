@@ -12,14 +12,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.twitter.sdk.android.core.TwitterCore;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,6 +156,15 @@ public class TopActivityTest extends AppTest {
         assertEquals("One-sided: 1, Mutual: 1, Not followed back: 1 #KataomoiChecker", share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
         assertTrue(new File(activity.getCacheDir(), "images/share.png").length() > 0);
+
+        // the menu button slides the drawer open, frame by frame
+        DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+        activity.findViewById(R.id.menuButton).performClick();
+        for (int i = 0; i < 100 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test

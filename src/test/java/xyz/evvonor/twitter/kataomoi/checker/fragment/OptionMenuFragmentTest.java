@@ -24,10 +24,13 @@ import com.twitter.sdk.android.core.TwitterSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTest;
 import xyz.evvonor.twitter.kataomoi.checker.R;
+import xyz.evvonor.twitter.kataomoi.checker.activity.AboutAppActivity;
+import xyz.evvonor.twitter.kataomoi.checker.activity.FaqActivity;
 import xyz.evvonor.twitter.kataomoi.checker.activity.LoginActivity;
 import xyz.evvonor.twitter.kataomoi.checker.activity.TopActivity;
 
@@ -104,5 +107,25 @@ public class OptionMenuFragmentTest extends AppTest {
         assertNull(sessions().getActiveSession());
         assertTrue(sessions().getSessionMap().isEmpty());
         assertEquals(LoginActivity.class.getName(), started(second));
+    }
+
+    @Test
+    public void faqAndAboutItemsOpenTheirScreens() throws Exception {
+        startServer(DATA);
+        signIn(1001, "me", "me-token");
+        TopActivity activity = startTop();
+        View menu = activity.findViewById(R.id.optionMenuFragment);
+
+        menu.findViewById(R.id.faqLayout).performClick();
+        Intent faq = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FaqActivity.class.getName(), faq.getComponent().getClassName());
+        FaqActivity faqScreen = Robolectric.buildActivity(FaqActivity.class, faq).setup().get();
+        assertEquals(View.VISIBLE, faqScreen.findViewById(R.id.titleTextView).getVisibility());
+
+        menu.findViewById(R.id.aboutAppLayout).performClick();
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutAppActivity.class.getName(), about.getComponent().getClassName());
+        AboutAppActivity aboutScreen = Robolectric.buildActivity(AboutAppActivity.class, about).setup().get();
+        assertTrue(text(aboutScreen.getWindow().getDecorView(), R.id.versionTextView).length() > 0);
     }
 }

@@ -31,8 +31,8 @@ public final class AppPrefs {
         }
 
         /**
-         * Same key as isExcludeAuthUser, but it is true when the key is absent. The two agree once
-         * a value is stored.
+         * The description display setting, stored apart from isExcludeAuthUser. It is true when
+         * the key is absent.
          */
         public final boolean isExcludeAuthUserDefault() {
             Context context = AppPrefs.appContext;
@@ -40,7 +40,7 @@ public final class AppPrefs {
                 j_2.k("appContext");
                 throw null;
             }
-            return context.getSharedPreferences("Dialog", 0).getBoolean("isExcludeAuthUser", true);
+            return context.getSharedPreferences("Dialog", 0).getBoolean("isShowDescription", true);
         }
 
         public final boolean isFavorite() {

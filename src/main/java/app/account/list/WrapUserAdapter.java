@@ -215,6 +215,7 @@ public final class WrapUserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Reset first because rows are reused, and the branches below overwrite it. A pending
             // follow request wins over every list type.
             button.setText(view.getContext().getString(R.string.list_unknown));
+            button.setVisibility(0);
             ((Button) view.findViewById(R.id.followTextView)).setOnClickListener(new UserActionClickListener(1, type, viewHolder, wrapUser));
             // The button label depends on the kind of list shown; other kinds hide the button.
             if (wrapUser.getUser().followRequestSent) {

@@ -181,12 +181,12 @@ public final class UserActionViewModel extends StateViewModel {
     }
 
     /**
-     * Without bit 4 in mask, found is null and is passed to PagedUserLookupCallback unchanged, together
-     * with index.
+     * Without bit 4 in mask, found is the caller's list and is passed to PagedUserLookupCallback,
+     * together with index.
      */
     public static void lookupUsers(UserActionViewModel viewModel, int index, String userIds, List list, int mask) {
         // bit 4 of the mask requests a fresh result list
-        ArrayList found = (mask & 4) != 0 ? new ArrayList<>() : null;
+        List found = (mask & 4) != 0 ? new ArrayList<>() : list;
         Objects.requireNonNull(viewModel);
         r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
         j_2.b(core, "TwitterCore.getInstance()");

@@ -26,19 +26,19 @@ public final class UserDataSaver {
     public final FollowerChecker converter;
 
     /**
-     * Only the sizes of blockedIds and mutedIds are stored. A null user.idStr throws before
+     * Only the sizes of kataomoiIds and kataomowareIds are stored. A null user.idStr throws before
      * anything is written.
      */
-    public final void saveUser(String accountId, User user, List<String> friendIds, List<String> followerIds, List<String> blockedIds, List<String> mutedIds, List<String> onlyFollowerIds, List<String> onlyFriendIds) {
+    public final void saveUser(String date, User user, List<String> friendIds, List<String> followerIds, List<String> kataomoiIds, List<String> kataomowareIds, List<String> blockedIds, List<String> mutedIds) {
         UserDao userDao = this.userEntityDao;
         String userId = user.idStr;
         Intrinsics.checkNotNullExpressionValue(userId, "user.idStr");
         // datetime is the time of saving, the entity's default.
-        userDao.insert(new UserEntity(userId, accountId, user, friendIds, followerIds, onlyFollowerIds, onlyFriendIds, System.currentTimeMillis()));
+        userDao.insert(new UserEntity(userId, date, user, friendIds, followerIds, blockedIds, mutedIds, System.currentTimeMillis()));
         GraphDao graphDao = this.graphEntityDao;
         userId = user.idStr;
         Intrinsics.checkNotNullExpressionValue(userId, "user.idStr");
-        graphDao.insert(new GraphEntity(userId, accountId, user.friendsCount, user.followersCount, blockedIds.size(), mutedIds.size(), user.favouritesCount, user.statusesCount, System.currentTimeMillis()));
+        graphDao.insert(new GraphEntity(userId, date, user.friendsCount, user.followersCount, kataomoiIds.size(), kataomowareIds.size(), user.favouritesCount, user.statusesCount, System.currentTimeMillis()));
     }
 
     public UserDataSaver(IdsRepository topRepository, UserDao userEntityDao, GraphDao graphEntityDao) {

@@ -26,19 +26,19 @@ public final class UserRecorder {
     public final FollowerChecker converter;
 
     /**
-     * blockedIds and mutedIds are kept only as sizes. The user row is inserted before the graph
-     * row, and a null user.idStr throws before either insert.
+     * kataomoiIds and kataomowareIds are kept only as sizes. The user row is inserted before the
+     * graph row, and a null user.idStr throws before either insert.
      */
-    public final void saveUser(String accountId, User user, List<String> friendIds, List<String> followerIds, List<String> blockedIds, List<String> mutedIds, List<String> onlyFollowerIds, List<String> onlyFriendIds) {
+    public final void saveUser(String date, User user, List<String> friendIds, List<String> followerIds, List<String> kataomoiIds, List<String> kataomowareIds, List<String> blockedIds, List<String> mutedIds) {
         UserDao userDao = this.userEntityDao;
         String userId = user.idStr;
         Intrinsics.checkNotNullExpressionValue(userId, "user.idStr");
         // datetime is the time of saving, the entity's default.
-        userDao.insert(new UserEntity(userId, accountId, user, friendIds, followerIds, onlyFollowerIds, onlyFriendIds, System.currentTimeMillis()));
+        userDao.insert(new UserEntity(userId, date, user, friendIds, followerIds, blockedIds, mutedIds, System.currentTimeMillis()));
         GraphDao graphDao = this.graphEntityDao;
         userId = user.idStr;
         Intrinsics.checkNotNullExpressionValue(userId, "user.idStr");
-        graphDao.insert(new GraphEntity(userId, accountId, user.friendsCount, user.followersCount, blockedIds.size(), mutedIds.size(), user.favouritesCount, user.statusesCount, System.currentTimeMillis()));
+        graphDao.insert(new GraphEntity(userId, date, user.friendsCount, user.followersCount, kataomoiIds.size(), kataomowareIds.size(), user.favouritesCount, user.statusesCount, System.currentTimeMillis()));
     }
 
     public UserRecorder(IdsRepository topRepository, UserDao userEntityDao, GraphDao graphEntityDao) {

@@ -80,6 +80,12 @@ public class UserActionViewModelTest extends AppTest {
             shown.add(wrapUser.getUser().idStr);
         }
         assertEquals(follows, shown);
+
+        // a caller's own list (bit 4 of mask clear) collects the page
+        List<WrapUser> own = new ArrayList<>();
+        UserActionViewModel.lookupUsers(new UserActionViewModel(9), 0, "3000,3001", own, 0);
+        waitFor(() -> own.size() == 2);
+        assertEquals("3001", own.get(1).getUser().idStr);
     }
 
     /** Unfollow (1), follow (2), unmute (3) and unblock (4) each user in turn on the server. */

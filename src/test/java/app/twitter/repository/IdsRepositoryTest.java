@@ -1,6 +1,7 @@
 package app.twitter.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
@@ -8,6 +9,7 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -49,6 +51,29 @@ public class IdsRepositoryTest extends AppTest {
         waitFor(() -> lists.get(0) != null && lists.get(1) != null && lists.get(2) != null && lists.get(3) != null);
         for (int i = 0; i < 4; i++) {
             assertEquals(expected, lists.get(i));
+        }
+    }
+
+    /** A caller's own list (bit 1 of mask clear) is the one the ids are added to and handed back. */
+    @Test
+    public void defaultArgumentsKeepTheCallersList() throws Exception {
+        startServer("{\"accounts\":[{\"id\":1001,\"token\":\"me-token\",\"follows\":[7],\"mutes\":[7],\"blocks\":[7]},"
+                + "{\"id\":7,\"follows\":[1001]}]}");
+        TwitterSession session = signIn(1001, "me", "me-token");
+        IdsRepository repository = new IdsRepository();
+        List<List<String>> given = new ArrayList<>();
+        AtomicReferenceArray<List<String>> lists = new AtomicReferenceArray<>(4);
+        for (int i = 0; i < 4; i++) {
+            given.add(new ArrayList<>(Arrays.asList("1")));
+        }
+        IdsRepository.fetchFriendIds$default(repository, given.get(0), null, e -> Unit.INSTANCE, ids -> { lists.set(0, (List<String>) ids); return Unit.INSTANCE; }, session, 2);
+        IdsRepository.fetchFollowerIds$default(repository, given.get(1), null, e -> Unit.INSTANCE, ids -> { lists.set(1, (List<String>) ids); return Unit.INSTANCE; }, session, 2);
+        IdsRepository.fetchMuteIds$default(repository, given.get(2), null, e -> Unit.INSTANCE, ids -> { lists.set(2, (List<String>) ids); return Unit.INSTANCE; }, session, 2);
+        IdsRepository.fetchBlockedIds$default(repository, given.get(3), null, e -> Unit.INSTANCE, ids -> { lists.set(3, (List<String>) ids); return Unit.INSTANCE; }, session, 2);
+        waitFor(() -> lists.get(0) != null && lists.get(1) != null && lists.get(2) != null && lists.get(3) != null);
+        for (int i = 0; i < 4; i++) {
+            assertSame(given.get(i), lists.get(i));
+            assertEquals(Arrays.asList("1", "7"), lists.get(i));
         }
     }
 

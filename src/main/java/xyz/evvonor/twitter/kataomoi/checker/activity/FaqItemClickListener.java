@@ -21,9 +21,9 @@ public final class FaqItemClickListener implements View.OnClickListener {
         // another rotation mid-animation.
         if (!(expandableLayout.getStatus() == ExpandableLayout.b.MOVING)) {
             ExpandableLayout expandableLayout2 = this.item.expandableLayout;
-            // The start angle depends on d(). Either branch turns the arrow by 90 degrees.
+            // d() picks the direction. Collapsing turns the arrow back to where expanding started.
             if (expandableLayout2.d()) {
-                FaqActivity.animateRotation(this.faqActivity, this.item.imageOpen, 180.0f, 270.0f);
+                FaqActivity.animateRotation(this.faqActivity, this.item.imageOpen, 180.0f, 90.0f);
             } else {
                 FaqActivity.animateRotation(this.faqActivity, this.item.imageOpen, 90.0f, 180.0f);
             }

@@ -193,7 +193,7 @@ public final class HistoryDetailActivity extends j_2 {
                     if (context2 != null) {
                         // The setting defaults to true, so the seven notices are visible unless
                         // the user has turned it off.
-                        boolean z = context2.getSharedPreferences("Dialog", 0).getBoolean("isExcludeAuthUser", true);
+                        boolean z = context2.getSharedPreferences("Dialog", 0).getBoolean("isShowDescription", true);
                         TextView textView2 = (TextView) _$_findCachedViewById(R.id.kataomoiNotice);
                         j.x.c.j_2.b(textView2, "kataomoiNotice");
                         // Starts as GONE and becomes VISIBLE only when the setting is on, the same

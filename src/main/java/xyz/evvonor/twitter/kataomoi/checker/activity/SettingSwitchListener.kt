@@ -46,7 +46,7 @@ class SettingSwitchListener(private val mode : Int, private val activity: Settin
             DETAIL_LISTENER -> {
                 sendEvent("SETTING","説明非表示 $isChecked",null)
                 //説明表示は逆転
-                AppPrefs.appContext.getSharedPreferences("Dialog", Context.MODE_PRIVATE).edit().putBoolean("isExcludeAuthUser", !isChecked).commit()
+                AppPrefs.appContext.getSharedPreferences("Dialog", Context.MODE_PRIVATE).edit().putBoolean("isShowDescription", !isChecked).commit()
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }

@@ -279,7 +279,7 @@ class TopActivity : AppCompatActivity() {
         updateHideAdsState()
 
         // With no stored value the notices are shown.
-        val isExcludeAuthUser = AppPrefs.appContext.getSharedPreferences("Dialog", 0).getBoolean("isExcludeAuthUser", true)
+        val isExcludeAuthUser = AppPrefs.appContext.getSharedPreferences("Dialog", 0).getBoolean("isShowDescription", true)
         findViewById<TextView>(R.id.kataomoiNotice).visibility = if (isExcludeAuthUser) 0 else 8
         findViewById<TextView>(R.id.kataomowareNotice).visibility = if (isExcludeAuthUser) 0 else 8
         findViewById<TextView>(R.id.ryoomoiNotice).visibility = if (isExcludeAuthUser) 0 else 8

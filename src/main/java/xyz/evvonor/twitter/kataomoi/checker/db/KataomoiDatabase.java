@@ -50,14 +50,19 @@ public abstract class KataomoiDatabase extends f {
             }
             KataomoiDatabase instance2;
             synchronized (this) {
+                // Checked again under the lock, so a thread that waited here takes the instance
+                // that the first thread built.
+                if (KataomoiDatabase.instance != null) {
+                    return KataomoiDatabase.instance;
+                }
                 f.a builder = q.t.a.A(context, KataomoiDatabase.class, "kataomoi.db");
                 builder.a(KataomoiDatabase.MIGRATION_1_2);
                 builder.j = false;
                 builder.k = true;
                 instance2 = (KataomoiDatabase) builder.b();
+                KataomoiDatabase.instance = instance2;
             }
             j_2.b(instance2, "synchronized(this) {\n   …   .build()\n            }");
-            KataomoiDatabase.instance = instance2;
             return instance2;
         }
     }

@@ -73,7 +73,7 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
 
             GlobalScope.launch(Dispatchers.Default) {
                 // Stays true only if every fetched followed user has isFollowing set. An empty
-                // list or a failed fetch also leaves it true.
+                // list also leaves it true; a failed fetch clears it.
                 var isFollowForProtected = true
                 val protectedUsers = arrayListOf<User>()
                 val blockedUsers = arrayListOf<User>()
@@ -99,6 +99,7 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
                                 }
                             }
                             else -> {
+                                isFollowForProtected = false
                             }
                         }
                     }

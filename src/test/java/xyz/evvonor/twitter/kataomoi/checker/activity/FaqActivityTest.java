@@ -62,7 +62,7 @@ public class FaqActivityTest extends AppTest {
         row.findViewById(R.id.expand).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertFalse(answer.isExpanded());
-        assertEquals(270f, arrow.getRotation(), 0.01f);
+        assertEquals(90f, arrow.getRotation(), 0.01f);
     }
 
     @Test

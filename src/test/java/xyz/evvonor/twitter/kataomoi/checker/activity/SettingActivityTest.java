@@ -76,9 +76,11 @@ public class SettingActivityTest extends AppTest {
         long inADay = System.currentTimeMillis() + 86400000L;
         assertTrue(Math.abs(alarms.getNextScheduledAlarm().getTriggerAtMs() - inADay) < 60000);
 
-        // the description switch is the inverse of the stored flag, and closes the screen
+        // the description switch is the inverse of its own flag, leaves the verified-user
+        // exclusion as it was, and closes the screen
         activity.findViewById(R.id.hideDescriptionSwitch).performClick();
-        assertFalse(prefs().getBoolean("isExcludeAuthUser", true));
+        assertFalse(prefs().getBoolean("isShowDescription", true));
+        assertTrue(prefs().getBoolean("isExcludeAuthUser", false));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }

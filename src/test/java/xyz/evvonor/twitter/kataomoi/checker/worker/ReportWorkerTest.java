@@ -96,6 +96,18 @@ public class ReportWorkerTest extends AppTest {
         assertEquals(app.getString(R.string.reportTextFollowForProtected), text(EventType.TWEET));
     }
 
+    /** A failed lookup of the followers (rate limit) is not reported as everyone followed back. */
+    @Test
+    public void failedFollowerLookupSendsNoAllFollowedText() throws Exception {
+        startServer(DATA);
+        server.limitCalls("users/lookup.json", 0);
+        signIn(2003, "carol", "carol-token");
+
+        runReport();
+
+        assertEquals(0, notifications.size());
+    }
+
     @Test
     public void failedIdsRequestFailsTheWorkAndKeepsReportTime() throws Exception {
         startServer(DATA);

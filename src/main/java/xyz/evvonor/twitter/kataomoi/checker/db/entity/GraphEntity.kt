@@ -2,17 +2,16 @@ package xyz.evvonor.twitter.kataomoi.checker.db.entity
 
 import androidx.annotation.NonNull
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
 /**
- * Keyed by idStr, so one row per user. datetime defaults to when this object is built, in epoch
- * milliseconds.
+ * Keyed by idStr and date, so one row per user and day. datetime defaults to when this object is
+ * built, in epoch milliseconds.
  */
-@Entity
+@Entity(primaryKeys = ["idStr", "date"])
 @TypeConverters(ListConverter::class)
 data class GraphEntity (
-    @PrimaryKey @NonNull val idStr: String, // UserのidStrと同じ
+    @NonNull val idStr: String, // UserのidStrと同じ
     @NonNull val date: String,
     @NonNull val followCount : Int,
     @NonNull val followerCount: Int,

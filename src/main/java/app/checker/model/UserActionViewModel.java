@@ -181,8 +181,8 @@ public final class UserActionViewModel extends StateViewModel {
     }
 
     /**
-     * Without bit 4 in mask, found is the caller's list and is passed to PagedUserLookupCallback,
-     * together with index.
+     * Without bit 4 in mask, found is the caller's list, passed to PagedUserLookupCallback together
+     * with index.
      */
     public static void lookupUsers(UserActionViewModel viewModel, int index, String userIds, List list, int mask) {
         // bit 4 of the mask requests a fresh result list

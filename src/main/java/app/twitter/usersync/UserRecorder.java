@@ -26,8 +26,8 @@ public final class UserRecorder {
     public final FollowerChecker converter;
 
     /**
-     * kataomoiIds and kataomowareIds are kept only as sizes. The user row is inserted before the
-     * graph row, and a null user.idStr throws before either insert.
+     * kataomoiIds and kataomowareIds are kept only as sizes. The user row is inserted before the graph
+     * row, and a null user.idStr throws before either insert.
      */
     public final void saveUser(String date, User user, List<String> friendIds, List<String> followerIds, List<String> kataomoiIds, List<String> kataomowareIds, List<String> blockedIds, List<String> mutedIds) {
         UserDao userDao = this.userEntityDao;

@@ -21,7 +21,7 @@ public final class FaqItemClickListener implements View.OnClickListener {
         // another rotation mid-animation.
         if (!(expandableLayout.getStatus() == ExpandableLayout.b.MOVING)) {
             ExpandableLayout expandableLayout2 = this.item.expandableLayout;
-            // d() picks the direction. Collapsing turns the arrow back to where expanding started.
+            // The start angle depends on d(). Either branch turns the arrow by 90 degrees.
             if (expandableLayout2.d()) {
                 FaqActivity.animateRotation(this.faqActivity, this.item.imageOpen, 180.0f, 90.0f);
             } else {

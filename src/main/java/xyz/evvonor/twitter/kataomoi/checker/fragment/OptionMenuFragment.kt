@@ -229,8 +229,8 @@ class OptionMenuFragment : Fragment() {
                             else -> View.VISIBLE
                         }
                     val imageOpen = fragment.requireView().findViewById<TextView>(R.id.imageOpen)
-                    // The arrow turns 180° back to 90° when the settings list returns, and 90° to
-                    // 180° when the account list opens.
+                    // The arrow turns 180° to 90° when the settings list returns, and 90° to 180°
+                    // when the account list opens.
                     when(prev) {
                         View.VISIBLE -> fragment.animateRotation(imageOpen, 180f, 90f)
                         else -> fragment.animateRotation(imageOpen, 90f, 180f)

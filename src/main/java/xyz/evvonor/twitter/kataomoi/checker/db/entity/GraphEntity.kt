@@ -2,11 +2,12 @@ package xyz.evvonor.twitter.kataomoi.checker.db.entity
 
 import androidx.annotation.NonNull
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
 /**
- * Keyed by idStr and date, so one row per user and day. datetime defaults to when this object is
- * built, in epoch milliseconds.
+ * Keyed by idStr and date, so one row per user and day. datetime defaults to when this object is built, in epoch
+ * milliseconds.
  */
 @Entity(primaryKeys = ["idStr", "date"])
 @TypeConverters(ListConverter::class)

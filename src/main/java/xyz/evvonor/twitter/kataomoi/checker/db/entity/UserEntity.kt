@@ -2,6 +2,7 @@ package xyz.evvonor.twitter.kataomoi.checker.db.entity
 
 import androidx.annotation.NonNull
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.room.ColumnInfo
 import androidx.room.TypeConverters
 import com.twitter.sdk.android.core.models.User

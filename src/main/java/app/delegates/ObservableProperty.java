@@ -1,6 +1,6 @@
 package app.delegates;
 
-import j.a.j_2;
+import kotlin.reflect.KProperty;
 
 public abstract class ObservableProperty<V> implements ReadWriteProperty<Object, V> {
     public V value;
@@ -13,20 +13,20 @@ public abstract class ObservableProperty<V> implements ReadWriteProperty<Object,
      * Veto hook. Returning false makes setValue keep the old value; the default accepts every
      * change.
      */
-    public boolean beforeChange(j_2<?> property,
+    public boolean beforeChange(KProperty<?> property,
                                 V oldValue, V newValue) {
         j.x.c.j_2.e(property, "property");
         return true;
     }
 
     @Override
-    public V getValue(Object thisRef, j_2<?> property) {
+    public V getValue(Object thisRef, KProperty<?> property) {
         j.x.c.j_2.e(property, "property");
         return value;
     }
 
     @Override
-    public void setValue(Object thisRef, j_2<?> property, V value) {
+    public void setValue(Object thisRef, KProperty<?> property, V value) {
         j.x.c.j_2.e(property, "property");
         // The old value is captured before the hook runs, so beforeChange sees both the old and
         // the new value.

@@ -1,12 +1,12 @@
 package app.delegates;
 
-import j.a.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Delegate contract: reads and writes one value on behalf of thisRef for the given property.
  */
 public interface ReadWriteProperty<T, V> {
-    void setValue(T thisRef, j_2<?> property, V value);
+    void setValue(T thisRef, KProperty<?> property, V value);
 
-    V getValue(T thisRef, j_2<?> property);
+    V getValue(T thisRef, KProperty<?> property);
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import j.x.b.p_2;
+import kotlin.jvm.functions.Function2;
 import j.x.c.j_2;
-import j.x.c.k_2;
-import j.x.c.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import app.checker.model.TopViewModel;
 import app.twitter.usersync.UserDataSaver;
 
-public final class ControllerFactory extends k_2 implements p_2 {
+public final class ControllerFactory extends Lambda implements Function2 {
     public static final ControllerFactory INSTANCE = new ControllerFactory();
 
     public ControllerFactory() {
@@ -19,12 +19,12 @@ public final class ControllerFactory extends k_2 implements p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
         j_2.f(scope, "$receiver");
         j_2.f(definitionParameters, "it");
         // Every CheckViewModel2 made here wraps the one UserDataSaver held by the container.
-        return new TopViewModel((UserDataSaver) scope.get(t_2.a(UserDataSaver.class), null, null));
+        return new TopViewModel((UserDataSaver) scope.get(Reflection.getOrCreateKotlinClass(UserDataSaver.class), null, null));
     }
 }

@@ -2,10 +2,10 @@ package app.di;
 
 import android.content.Context;
 
-import j.x.b.p_2;
+import kotlin.jvm.functions.Function2;
 import j.x.c.j_2;
-import j.x.c.k_2;
-import j.x.c.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -16,7 +16,7 @@ import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
  * Builds the KataomoiDatabase for the Koin container. Receiver and parameters arrive untyped and
  * are cast here.
  */
-public final class DatabaseFactory extends k_2 implements p_2 {
+public final class DatabaseFactory extends Lambda implements Function2 {
     public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
     public DatabaseFactory() {
@@ -24,7 +24,7 @@ public final class DatabaseFactory extends k_2 implements p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
         j_2.f(scope, "$receiver");
@@ -32,7 +32,7 @@ public final class DatabaseFactory extends k_2 implements p_2 {
         // Resolve the Android context registered with Koin
         Context context;
         try {
-            context = (Context) scope.get(t_2.a(Context.class), null, null);
+            context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         } catch (Exception e) {
             // Every exception from the Context lookup becomes this one configuration error, which
             // points to androidContext().

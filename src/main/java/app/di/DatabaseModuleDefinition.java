@@ -1,10 +1,10 @@
 package app.di;
 
-import j.s_2;
-import j.x.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import j.x.c.j_2;
-import j.x.c.k_2;
-import j.x.c.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Callbacks;
@@ -23,15 +23,15 @@ import xyz.evvonor.twitter.kataomoi.checker.db.KataomoiDatabase;
  * Declares KataomoiDatabase, UserDao and GraphDao, each as a Single definition keyed by class with
  * a null qualifier.
  */
-public final class DatabaseModuleDefinition extends k_2 implements l {
+public final class DatabaseModuleDefinition extends Lambda implements Function1 {
     public static final DatabaseModuleDefinition INSTANCE = new DatabaseModuleDefinition();
 
     public DatabaseModuleDefinition() {
         super(1);
     }
 
-    @Override // j.x.b.l
-    public Object i(Object receiver) {
+    @Override
+    public Object invoke(Object receiver) {
         Module module = (Module) receiver;
         j_2.f(module, "$receiver");
         DatabaseFactory definition = DatabaseFactory.INSTANCE;
@@ -42,13 +42,13 @@ public final class DatabaseModuleDefinition extends k_2 implements l {
         j.u.l emptyList = j.u.l.o;
         // Single means the container keeps one database, so both DAO factories are handed that
         // same instance by type.
-        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, t_2.a(KataomoiDatabase.class), null, definition, Kind.Single, emptyList, options, new Properties(), new Callbacks<>()), false);
+        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(KataomoiDatabase.class), null, definition, Kind.Single, emptyList, options, new Properties(), new Callbacks<>()), false);
         UserDaoFactory definition2 = UserDaoFactory.INSTANCE;
         ScopeDefinition scopeDefinition2 = module.getRootScope();
-        scopeDefinition2.save(new BeanDefinition<>(scopeDefinition2, t_2.a(UserDao.class), null, definition2, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        scopeDefinition2.save(new BeanDefinition<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(UserDao.class), null, definition2, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         GraphDaoFactory definition3 = GraphDaoFactory.INSTANCE;
         ScopeDefinition scopeDefinition3 = module.getRootScope();
-        scopeDefinition3.save(new BeanDefinition<>(scopeDefinition3, t_2.a(GraphDao.class), null, definition3, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
-        return s_2.a;
+        scopeDefinition3.save(new BeanDefinition<>(scopeDefinition3, Reflection.getOrCreateKotlinClass(GraphDao.class), null, definition3, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        return Unit.INSTANCE;
     }
 }

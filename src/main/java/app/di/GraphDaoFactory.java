@@ -1,7 +1,7 @@
 package app.di;
 
-import j.x.b.p_2;
-import j.x.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -11,7 +11,7 @@ import app.data.dao.GraphDao;
 /**
  * The GraphDao definition DatabaseModuleDefinition registers: hands on to GraphDaoProvider.
  */
-public final class GraphDaoFactory extends k_2<GraphDao> implements p_2<Scope, DefinitionParameters, GraphDao> {
+public final class GraphDaoFactory extends Lambda<GraphDao> implements Function2<Scope, DefinitionParameters, GraphDao> {
     public static final GraphDaoFactory INSTANCE = new GraphDaoFactory();
 
     public GraphDaoFactory() {
@@ -19,7 +19,7 @@ public final class GraphDaoFactory extends k_2<GraphDao> implements p_2<Scope, D
     }
 
     @Override
-    public GraphDao h(Scope scope, DefinitionParameters parameters) {
+    public GraphDao invoke(Scope scope, DefinitionParameters parameters) {
         return GraphDaoProvider.INSTANCE.invoke(scope, parameters);
     }
 }

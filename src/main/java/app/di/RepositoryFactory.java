@@ -1,9 +1,9 @@
 package app.di;
 
-import j.x.b.p_2;
+import kotlin.jvm.functions.Function2;
 import j.x.c.j_2;
-import j.x.c.k_2;
-import j.x.c.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -13,7 +13,7 @@ import app.data.dao.UserDao;
 import app.twitter.repository.IdsRepository;
 import app.twitter.usersync.UserRecorder;
 
-public final class RepositoryFactory extends k_2 implements p_2 {
+public final class RepositoryFactory extends Lambda implements Function2 {
     public static final RepositoryFactory INSTANCE = new RepositoryFactory();
 
     public RepositoryFactory() {
@@ -21,13 +21,13 @@ public final class RepositoryFactory extends k_2 implements p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
         j_2.f(scope, "$receiver");
         j_2.f(definitionParameters, "it");
         // Same three dependencies as UserDataSaver, fetched by class. The service and database
         // modules must be loaded with this one.
-        return new UserRecorder((IdsRepository) scope.get(t_2.a(IdsRepository.class), null, null), (UserDao) scope.get(t_2.a(UserDao.class), null, null), (GraphDao) scope.get(t_2.a(GraphDao.class), null, null));
+        return new UserRecorder((IdsRepository) scope.get(Reflection.getOrCreateKotlinClass(IdsRepository.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (GraphDao) scope.get(Reflection.getOrCreateKotlinClass(GraphDao.class), null, null));
     }
 }

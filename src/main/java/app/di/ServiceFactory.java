@@ -1,15 +1,15 @@
 package app.di;
 
-import j.x.b.p_2;
+import kotlin.jvm.functions.Function2;
 import j.x.c.j_2;
-import j.x.c.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import app.twitter.repository.IdsRepository;
 
-public final class ServiceFactory extends k_2 implements p_2 {
+public final class ServiceFactory extends Lambda implements Function2 {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public ServiceFactory() {
@@ -17,7 +17,7 @@ public final class ServiceFactory extends k_2 implements p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
         j_2.f(scope, "$receiver");

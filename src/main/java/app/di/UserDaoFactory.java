@@ -1,7 +1,7 @@
 package app.di;
 
-import j.x.b.p_2;
-import j.x.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -11,7 +11,7 @@ import app.data.dao.UserDao;
 /**
  * The UserDao definition DatabaseModuleDefinition registers: hands on to UserDaoProvider.
  */
-public final class UserDaoFactory extends k_2<UserDao> implements p_2<Scope, DefinitionParameters, UserDao> {
+public final class UserDaoFactory extends Lambda<UserDao> implements Function2<Scope, DefinitionParameters, UserDao> {
     public static final UserDaoFactory INSTANCE = new UserDaoFactory();
 
     public UserDaoFactory() {
@@ -19,7 +19,7 @@ public final class UserDaoFactory extends k_2<UserDao> implements p_2<Scope, Def
     }
 
     @Override
-    public UserDao h(Scope scope, DefinitionParameters parameters) {
+    public UserDao invoke(Scope scope, DefinitionParameters parameters) {
         return UserDaoProvider.INSTANCE.invoke(scope, parameters);
     }
 }

@@ -4,33 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import j.a.j_2;
-
 import kotlin.reflect.KProperty;
 
 import app.delegates.ReadWriteProperty;
 
 /**
  * Reads a property from the activity's intent extras on first access and caches it, keyed by
- * dataKey.d().
+ * dataKey.getName().
  */
 public final class ActivityExtraDelegate<T> implements ReadWriteProperty<Activity, T> {
     public Object value = Unset.UNSET;
 
     @Override
-    public T getValue(Activity thisRef, j_2<?> property) {
+    public T getValue(Activity thisRef, KProperty<?> property) {
         return readFromIntent(thisRef, property);
     }
 
-    /**
-     * Kotlin's by delegation passes a kotlin.reflect.KProperty; its name is the key, as d() is.
-     */
-    public T getValue(Activity thisRef, KProperty<?> property) {
-        return readFromIntent(thisRef, property::getName);
-    }
-
     @Override
-    public void setValue(Activity thisRef, j_2<?> property, T value) {
+    public void setValue(Activity thisRef, KProperty<?> property, T value) {
         j.x.c.j_2.f(thisRef, "thisRef");
         j.x.c.j_2.f(property, "property");
         // A set value replaces the sentinel, so later reads return it without consulting the
@@ -38,7 +29,7 @@ public final class ActivityExtraDelegate<T> implements ReadWriteProperty<Activit
         this.value = value;
     }
 
-    public T readFromIntent(Activity evidence, j_2<?> dataKey) {
+    public T readFromIntent(Activity evidence, KProperty<?> dataKey) {
         j.x.c.j_2.f(evidence, "thisRef");
         j.x.c.j_2.f(dataKey, "property");
         // Only the first read touches the intent. Missing extras are cached as null, so later
@@ -47,7 +38,7 @@ public final class ActivityExtraDelegate<T> implements ReadWriteProperty<Activit
             Intent intent = evidence.getIntent();
             j.x.c.j_2.b(intent, "thisRef.intent");
             Bundle extras = intent.getExtras();
-            this.value = extras != null ? extras.get(dataKey.d()) : null;
+            this.value = extras != null ? extras.get(dataKey.getName()) : null;
         }
         return (T)this.value;
     }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 
-import j.x.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import j.x.c.j_2;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
@@ -16,7 +16,7 @@ public final class AppPrefs {
     public static Context appContext;
 
     public static final class Prefs {
-        public Prefs(f marker) {}
+        public Prefs(DefaultConstructorMarker marker) {}
 
         public final boolean isExcludeAuthUser() {
             Context context = AppPrefs.appContext;

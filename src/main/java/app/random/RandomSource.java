@@ -1,6 +1,6 @@
 package app.random;
 
-import j.x.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public abstract class RandomSource {
     public static final Companion2 Companion = new Companion2(null);
 
     static {
-        Objects.requireNonNull(j.w.b.a);
+        Objects.requireNonNull(kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS);
         impl = new SecureRandomProvider();
     }
 
@@ -22,7 +22,7 @@ public abstract class RandomSource {
      * Calls through Companion always reach impl, so every caller shares the same generator.
      */
     public static final class Companion2 extends RandomSource {
-        public Companion2(f marker) {}
+        public Companion2(DefaultConstructorMarker marker) {}
         @Override
         public int nextRandom() {
             return RandomSource.impl.nextRandom();

@@ -6,14 +6,14 @@ import java.util.List;
  * Continues with the next user on success; otherwise reports the failed index and finishes.
  * kind: 0 unfollow, 1 follow, 2 unmute, 3 block destroy.
  */
-public final class ActionResultCallback extends j.x.c.k_2 implements j.x.b.l {
+public final class ActionResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int index;
     public final Object viewModel;
     public final Object userList;
 
     @Override
-    public final Object i(Object success) {
+    public final Object invoke(Object success) {
         // All four kinds run identical logic, and kind only picks the branch. Any other kind ends
         // in a throw.
         int action = kind;
@@ -29,34 +29,34 @@ public final class ActionResultCallback extends j.x.c.k_2 implements j.x.b.l {
                     if ((Boolean) success) {
                         ((UserActionViewModel) viewModel).processNext((List) userList, index + 1);
                     } else {
-                        ((UserActionViewModel) viewModel).result.i(new j.l<>(Boolean.FALSE, index));
+                        ((UserActionViewModel) viewModel).result.i(new kotlin.Pair<>(Boolean.FALSE, index));
                         ((UserActionViewModel) viewModel).state.i(ViewState.Done.INSTANCE);
                     }
-                    return j.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if ((Boolean) success) {
                     ((UserActionViewModel) viewModel).processNext((List) userList, index + 1);
                 } else {
-                    ((UserActionViewModel) viewModel).result.i(new j.l<>(Boolean.FALSE, index));
+                    ((UserActionViewModel) viewModel).result.i(new kotlin.Pair<>(Boolean.FALSE, index));
                     ((UserActionViewModel) viewModel).state.i(ViewState.Done.INSTANCE);
                 }
-                return j.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             if ((Boolean) success) {
                 ((UserActionViewModel) viewModel).processNext((List) userList, index + 1);
             } else {
-                ((UserActionViewModel) viewModel).result.i(new j.l<>(Boolean.FALSE, index));
+                ((UserActionViewModel) viewModel).result.i(new kotlin.Pair<>(Boolean.FALSE, index));
                 ((UserActionViewModel) viewModel).state.i(ViewState.Done.INSTANCE);
             }
-            return j.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         if ((Boolean) success) {
             ((UserActionViewModel) viewModel).processNext((List) userList, index + 1);
         } else {
-            ((UserActionViewModel) viewModel).result.i(new j.l<>(Boolean.FALSE, index));
+            ((UserActionViewModel) viewModel).result.i(new kotlin.Pair<>(Boolean.FALSE, index));
             ((UserActionViewModel) viewModel).state.i(ViewState.Done.INSTANCE);
         }
-        return j.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -11,11 +11,11 @@ import xyz.evvonor.twitter.kataomoi.checker.db.entity.UserEntity
 
 class HistoryDetailCheck(
     private val viewModel: CheckViewModel,
-    private val userId: j.x.c.s_2<String>,
+    private val userId: kotlin.jvm.internal.Ref.ObjectRef<String>,
     private val startTime: Long
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     /** The coroutine block the detail screen launches: continuation last, as launch hands it on. */
-    constructor(viewModel: CheckViewModel, userId: j.x.c.s_2<String>, startTime: Long, completion: Continuation<*>?) : this(viewModel, userId, startTime)
+    constructor(viewModel: CheckViewModel, userId: kotlin.jvm.internal.Ref.ObjectRef<String>, startTime: Long, completion: Continuation<*>?) : this(viewModel, userId, startTime)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         run()
@@ -77,7 +77,3 @@ class HistoryDetailCheck(
         }
     }
 }
-
-// The day's key travels in the first commit's Ref.ObjectRef stand-in; element is its o.
-private val <T> j.x.c.s_2<T>.element: T
-    get() = o

@@ -169,7 +169,7 @@ public final class UserActionViewModel extends StateViewModel {
      * thread: it does not suspend.
      */
     public final void loadMuteList(String idStr) {
-        new MuteListLoadContinuation(this, idStr, null).invokeSuspend(j.s_2.a);
+        new MuteListLoadContinuation(this, idStr, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class UserActionViewModel extends StateViewModel {
         // Past the end, the run reports (true, index2) and stops. If the run started at 0, index2
         // equals the number of users handled. An empty filtered list ends here on the first call.
         if (index2 >= users.size()) {
-            this.result.i(new j.l<>(Boolean.TRUE, index2));
+            this.result.i(new kotlin.Pair<>(Boolean.TRUE, index2));
             this.state.i(ViewState.Done.INSTANCE);
             return;
         }
@@ -281,7 +281,7 @@ public final class UserActionViewModel extends StateViewModel {
      * Sends create through the friendships service. The callback gets true on success and false on
      * failure.
      */
-    public final void followUser(String userId, final j.x.b.l<? super Boolean, j.s_2> callback) {
+    public final void followUser(String userId, final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
         j_2.b(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
@@ -315,7 +315,7 @@ public final class UserActionViewModel extends StateViewModel {
             @Override
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("follow create failure", twitterException);
-                callback.i(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
                 // The callback runs first. On failure its Done is then replaced by this
                 // ErrorState, which is the final state.
                 UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
@@ -323,7 +323,7 @@ public final class UserActionViewModel extends StateViewModel {
 
             @Override
             public void d(r.h.a.a.a.i<User> result) {
-                callback.i(Boolean.TRUE);
+                callback.invoke(Boolean.TRUE);
             }
         });
     }
@@ -332,7 +332,7 @@ public final class UserActionViewModel extends StateViewModel {
      * Sends destroy through the friendships service. The callback and state order are the same as
      * in followUser.
      */
-    public final void unfollowUser(String userId, final j.x.b.l<? super Boolean, j.s_2> callback) {
+    public final void unfollowUser(String userId, final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
         j_2.b(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
@@ -366,13 +366,13 @@ public final class UserActionViewModel extends StateViewModel {
             @Override
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("follow destroy failure", twitterException);
-                callback.i(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
                 UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
             }
 
             @Override
             public void d(r.h.a.a.a.i<User> result) {
-                callback.i(Boolean.TRUE);
+                callback.invoke(Boolean.TRUE);
             }
         });
     }
@@ -381,7 +381,7 @@ public final class UserActionViewModel extends StateViewModel {
      * Sends destroy through the mute service. The callback and state order are the same as in
      * followUser.
      */
-    public final void unmuteUser(String userId, final j.x.b.l<? super Boolean, j.s_2> callback) {
+    public final void unmuteUser(String userId, final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
         j_2.b(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
@@ -415,13 +415,13 @@ public final class UserActionViewModel extends StateViewModel {
             @Override
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("mute destroy failure", twitterException);
-                callback.i(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
                 UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
             }
 
             @Override
             public void d(r.h.a.a.a.i<User> result) {
-                callback.i(Boolean.TRUE);
+                callback.invoke(Boolean.TRUE);
             }
         });
     }
@@ -430,7 +430,7 @@ public final class UserActionViewModel extends StateViewModel {
      * Sends destroy through the blocks service. The callback and state order are the same as in
      * followUser.
      */
-    public final void blockUser(String userId, final j.x.b.l<? super Boolean, j.s_2> callback) {
+    public final void blockUser(String userId, final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
         j_2.b(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
@@ -464,13 +464,13 @@ public final class UserActionViewModel extends StateViewModel {
             @Override
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("block destroy failure", twitterException);
-                callback.i(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
                 UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
             }
 
             @Override
             public void d(r.h.a.a.a.i<User> result) {
-                callback.i(Boolean.TRUE);
+                callback.invoke(Boolean.TRUE);
             }
         });
     }

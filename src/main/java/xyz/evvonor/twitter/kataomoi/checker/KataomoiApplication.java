@@ -148,7 +148,7 @@ public final class KataomoiApplication extends Application {
         // Instances start last, and the timing is logged only at DEBUG level.
         koinApplication.createEagerInstances();
         // Decrypt the API credentials and initialize the SDK with them
-        byte[] key = "REPLACE_WITH_32_CHAR_AES_KEY_HEX".getBytes(j.c0.a.a);
+        byte[] key = "REPLACE_WITH_32_CHAR_AES_KEY_HEX".getBytes(kotlin.text.Charsets.UTF_8);
         j_2.d(key, "(this as java.lang.String).getBytes(charset)");
         // Written as ints so values above 127 fit; the cast keeps the low 8 bits, e.g. 173 becomes
         // -83. AES/CBC needs exactly 16 IV bytes.
@@ -274,7 +274,7 @@ public final class KataomoiApplication extends Application {
             }
             byte[] trimmed = new byte[(decrypted.length - paddingCount)];
             System.arraycopy(decrypted, 0, trimmed, 0, decrypted.length - paddingCount);
-            return new String(trimmed, j.c0.a.a);
+            return new String(trimmed, kotlin.text.Charsets.UTF_8);
         } catch (Throwable thrown) {
             // Any failure, including checked crypto exceptions, propagates unchanged and
             // unwrapped.

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 
 import j.u.f;
-import j.x.c.m;
-import j.x.c.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +58,7 @@ public final class HistoryActivity extends j_2 {
     /**
      * Index 0 describes the "idStr" property that idDelegate reads at the end of onCreate.
      */
-    public static final j.a.j_2[] propertyReferences = {t_2.b(new m(t_2.a(HistoryActivity.class), "idStr", "getIdStr()Ljava/lang/String;"))};
+    public static final kotlin.reflect.KProperty[] propertyReferences = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HistoryActivity.class), "idStr", "getIdStr()Ljava/lang/String;"))};
     public static final Companion companion = new Companion(null);
     public HistoryViewModel viewModel;
     public HashMap viewCache;
@@ -68,7 +68,7 @@ public final class HistoryActivity extends j_2 {
     public final ActivityExtraDelegate idDelegate = new ActivityExtraDelegate<>();
 
     public static final class Companion {
-        public Companion(j.x.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

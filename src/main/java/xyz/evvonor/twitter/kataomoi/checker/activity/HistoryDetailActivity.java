@@ -17,10 +17,10 @@ import app.checker.model.HistoryDetailCheck;
 import app.checker.model.ViewState;
 import app.util.AppUtilKt;
 
-import j.x.c.f;
-import j.x.c.m;
-import j.x.c.s_2;
-import j.x.c.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -53,7 +53,7 @@ public final class HistoryDetailActivity extends j_2 {
      * Index 0 describes idStr and index 1 describes entityString. Each readFromIntent call must
      * pass the descriptor that matches its delegate.
      */
-    public static final j.a.j_2[] $$delegatedProperties = {t_2.b(new m(t_2.a(HistoryDetailActivity.class), "idStr", "getIdStr()Ljava/lang/String;")), t_2.b(new m(t_2.a(HistoryDetailActivity.class), "entityString", "getEntityString()Ljava/lang/String;"))};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HistoryDetailActivity.class), "idStr", "getIdStr()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HistoryDetailActivity.class), "entityString", "getEntityString()Ljava/lang/String;"))};
     public static final Companion Companion = new Companion(null);
     public HashMap _$_findViewCache;
     public CheckViewModel viewModel;
@@ -99,7 +99,7 @@ public final class HistoryDetailActivity extends j_2 {
             setContentView(R.layout.activity_history_detail);
             r.e.e.k_2 gson = new r.e.e.k_2();
             ActivityExtraDelegate activityExtraDelegate = this.entityString$delegate;
-            j.a.j_2[] properties = $$delegatedProperties;
+            kotlin.reflect.KProperty[] properties = $$delegatedProperties;
             // The entity is parsed once from the JSON extra. The view model factory and the date
             // label both read this same object.
             Object parsed = gson.c((String) activityExtraDelegate.readFromIntent(this, properties[1]), GraphEntity.class);
@@ -227,8 +227,8 @@ public final class HistoryDetailActivity extends j_2 {
                             // Loading is posted before the work starts, so the progress overlay is
                             // up before any result can arrive.
                             checkViewModel2.state.i(ViewState.Loading.INSTANCE);
-                            s_2 dateRef = new s_2();
-                            dateRef.o = AppUtilKt.formatDate(datetime);
+                            Ref.ObjectRef dateRef = new Ref.ObjectRef();
+                            dateRef.element = AppUtilKt.formatDate(datetime);
                             // HistoryDetailCheck is started here and onCreate returns without
                             // waiting for it. Results come back only through the state and
                             // checkIds observers.
@@ -321,7 +321,7 @@ public final class HistoryDetailActivity extends j_2 {
     }
 
     public static final class Companion {
-        public Companion(f fVar) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

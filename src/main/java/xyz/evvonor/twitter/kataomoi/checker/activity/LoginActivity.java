@@ -12,7 +12,7 @@ import app.util.AppUtilKt;
 
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 
-import j.x.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -34,7 +34,7 @@ public final class LoginActivity extends j_2 {
     public HashMap _$_findViewCache;
 
     public static final class Companion {
-        public Companion(f fVar) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

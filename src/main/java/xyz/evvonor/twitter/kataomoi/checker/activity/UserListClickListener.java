@@ -7,7 +7,6 @@ import com.twitter.sdk.android.core.models.User;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
 
 import app.account.list.WrapUserAdapter;
 import app.checker.model.BlockResultLambda;
@@ -51,25 +50,17 @@ public final class UserListClickListener implements WrapUserAdapter.WrapUserList
             case 7:
             case 9:
             case 11:
-                viewModel.unfollowUser(userId, callback(new FavoriteResultLambda(viewModel, wrapUser)));
+                viewModel.unfollowUser(userId, new FavoriteResultLambda(viewModel, wrapUser));
                 break;
             case 2:
-                viewModel.followUser(userId, callback(new FollowResultLambda(viewModel, wrapUser)));
+                viewModel.followUser(userId, new FollowResultLambda(viewModel, wrapUser));
                 break;
             case 3:
-                viewModel.unmuteUser(userId, callback(new MuteResultLambda(viewModel, wrapUser)));
+                viewModel.unmuteUser(userId, new MuteResultLambda(viewModel, wrapUser));
                 break;
             default:
-                viewModel.blockUser(userId, callback(new BlockResultLambda(viewModel, wrapUser)));
+                viewModel.blockUser(userId, new BlockResultLambda(viewModel, wrapUser));
                 break;
         }
-    }
-
-    /**
-     * The actions take their callback as j.x.b.l (Function1 under its obfuscated name); the result
-     * lambdas are plain Function1s.
-     */
-    private static j.x.b.l callback(Function1 lambda) {
-        return lambda::invoke;
     }
 }

@@ -18,14 +18,13 @@ data class CheckIds(
     val blockIds: Int = 0
 ) {
     /**
-     * The default-argument constructor that the first commit's Java calls (HistoryDetailActivity):
-     * each set bit of mask leaves that count, in declaration order, at its default 0; the marker
-     * (j.x.c.f, DefaultConstructorMarker) is null.
+     * The default-argument constructor that HistoryDetailActivity calls: each set bit of mask
+     * leaves that count, in declaration order, at its default 0; the marker is null.
      */
     constructor(
         followIds: Int, followerIds: Int, kataomoiIds: Int, kataomowareIds: Int, ryoomoiIds: Int,
         followDeleteIds: Int, followerDeleteIds: Int, followNewIds: Int, followerNewIds: Int,
-        muteIds: Int, blockIds: Int, mask: Int, marker: j.x.c.f?
+        muteIds: Int, blockIds: Int, mask: Int, marker: Any?
     ) : this(
         if ((mask and 1) != 0) 0 else followIds,
         if ((mask and 2) != 0) 0 else followerIds,

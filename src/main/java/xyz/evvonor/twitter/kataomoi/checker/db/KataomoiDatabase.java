@@ -37,7 +37,7 @@ public abstract class KataomoiDatabase extends f {
     }
 
     public static final class Companion {
-        public Companion(j.x.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final KataomoiDatabase getDatabase(Context context) {

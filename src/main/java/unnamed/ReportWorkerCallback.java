@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.List;
 
@@ -47,19 +48,19 @@ public final class ReportWorkerCallback extends Lambda implements Function1 {
         // and startChecks is skipped.
         Intrinsics.checkParameterIsNotNull(list, "it");
         ((ReportWorker)this.worker).mutedIds = list;
-        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (n.a.h)this.callback);
+        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
         return Unit.INSTANCE;
       case 2:
         list = (List)result;
         Intrinsics.checkParameterIsNotNull(list, "it");
         ((ReportWorker)this.worker).blockedIds = list;
-        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (n.a.h)this.callback);
+        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
         return Unit.INSTANCE;
       case 1:
         list = (List)result;
         Intrinsics.checkParameterIsNotNull(list, "it");
         ((ReportWorker)this.worker).followingIds = list;
-        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (n.a.h)this.callback);
+        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
         return Unit.INSTANCE;
       case 0:
         break;
@@ -67,7 +68,7 @@ public final class ReportWorkerCallback extends Lambda implements Function1 {
     list = (List)result;
     Intrinsics.checkParameterIsNotNull(list, "it");
     ((ReportWorker)this.worker).followerIds = list;
-    ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (n.a.h)this.callback);
+    ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
     return Unit.INSTANCE;
   }
 }

@@ -25,7 +25,7 @@ import app.checker.model.AnalyticsHolder;
 
 import okhttp3.ResponseBody;
 
-import q.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 import r.h.a.a.a.h;
 import r.h.a.a.a.k_2;
@@ -144,21 +144,21 @@ public final class AppUtilKt {
     public static final void showErrorDialog(Activity $this$showSimpleErrorDialog, String msg) {
         j_2.f($this$showSimpleErrorDialog, "$this$showSimpleErrorDialog");
         j_2.f(msg, "msg");
-        g.a alertDialogBuilder = new g.a($this$showSimpleErrorDialog);
-        alertDialogBuilder.e(R.string.error);
-        alertDialogBuilder.a.f = msg;
-        alertDialogBuilder.d(R.string.close, DismissErrorListener.INSTANCE);
-        alertDialogBuilder.f();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder($this$showSimpleErrorDialog);
+        alertDialogBuilder.setTitle(R.string.error);
+        alertDialogBuilder.setMessage(msg);
+        alertDialogBuilder.setPositiveButton(R.string.close, DismissErrorListener.INSTANCE);
+        alertDialogBuilder.show();
     }
 
     public static final void showMessageDialog(Activity $this$showSimpleMassageDialog, String msg) {
         j_2.f($this$showSimpleMassageDialog, "$this$showSimpleMassageDialog");
         j_2.f(msg, "msg");
-        g.a alertDialogBuilder = new g.a($this$showSimpleMassageDialog);
-        alertDialogBuilder.e(R.string.confirm);
-        alertDialogBuilder.a.f = msg;
-        alertDialogBuilder.d(R.string.close, DismissMessageListener.INSTANCE);
-        alertDialogBuilder.f();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder($this$showSimpleMassageDialog);
+        alertDialogBuilder.setTitle(R.string.confirm);
+        alertDialogBuilder.setMessage(msg);
+        alertDialogBuilder.setPositiveButton(R.string.close, DismissMessageListener.INSTANCE);
+        alertDialogBuilder.show();
     }
 
     public static final int getAttrColor(Activity $this$getAttrColor, int res) {

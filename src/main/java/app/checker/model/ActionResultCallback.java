@@ -29,32 +29,32 @@ public final class ActionResultCallback extends kotlin.jvm.internal.Lambda imple
                     if ((Boolean) success) {
                         ((UserActionViewModel) viewModel).processNext((List) userList, index + 1);
                     } else {
-                        ((UserActionViewModel) viewModel).result.i(new kotlin.Pair<>(Boolean.FALSE, index));
-                        ((UserActionViewModel) viewModel).state.i(ViewState.Done.INSTANCE);
+                        ((UserActionViewModel) viewModel).result.postValue(new kotlin.Pair<>(Boolean.FALSE, index));
+                        ((UserActionViewModel) viewModel).state.postValue(ViewState.Done.INSTANCE);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
                 if ((Boolean) success) {
                     ((UserActionViewModel) viewModel).processNext((List) userList, index + 1);
                 } else {
-                    ((UserActionViewModel) viewModel).result.i(new kotlin.Pair<>(Boolean.FALSE, index));
-                    ((UserActionViewModel) viewModel).state.i(ViewState.Done.INSTANCE);
+                    ((UserActionViewModel) viewModel).result.postValue(new kotlin.Pair<>(Boolean.FALSE, index));
+                    ((UserActionViewModel) viewModel).state.postValue(ViewState.Done.INSTANCE);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             if ((Boolean) success) {
                 ((UserActionViewModel) viewModel).processNext((List) userList, index + 1);
             } else {
-                ((UserActionViewModel) viewModel).result.i(new kotlin.Pair<>(Boolean.FALSE, index));
-                ((UserActionViewModel) viewModel).state.i(ViewState.Done.INSTANCE);
+                ((UserActionViewModel) viewModel).result.postValue(new kotlin.Pair<>(Boolean.FALSE, index));
+                ((UserActionViewModel) viewModel).state.postValue(ViewState.Done.INSTANCE);
             }
             return kotlin.Unit.INSTANCE;
         }
         if ((Boolean) success) {
             ((UserActionViewModel) viewModel).processNext((List) userList, index + 1);
         } else {
-            ((UserActionViewModel) viewModel).result.i(new kotlin.Pair<>(Boolean.FALSE, index));
-            ((UserActionViewModel) viewModel).state.i(ViewState.Done.INSTANCE);
+            ((UserActionViewModel) viewModel).result.postValue(new kotlin.Pair<>(Boolean.FALSE, index));
+            ((UserActionViewModel) viewModel).state.postValue(ViewState.Done.INSTANCE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.checker.model;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import q.r.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import xyz.evvonor.twitter.kataomoi.checker.data.CheckIds;
 import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
@@ -14,12 +14,12 @@ import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
 public final class CheckViewModel extends StateViewModel {
     public final String idStr;
     public final GraphEntity entity;
-    public t_2<CheckIds> checkIds;
+    public MutableLiveData<CheckIds> checkIds;
 
     public CheckViewModel(String idStr, GraphEntity entity) {
         this.idStr = idStr;
         this.entity = entity;
-        this.checkIds = new t_2<>();
+        this.checkIds = new MutableLiveData<>();
     }
 
     /**

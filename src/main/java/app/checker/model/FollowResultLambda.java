@@ -25,8 +25,8 @@ public final class FollowResultLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(final Object result) {
         if ((Boolean) result) {
-            this.viewModel.state.i((ViewState)ViewState.Done.INSTANCE);
-            this.viewModel.currentUser.i(this.user);
+            this.viewModel.state.postValue((ViewState)ViewState.Done.INSTANCE);
+            this.viewModel.currentUser.postValue(this.user);
         }
         return Unit.INSTANCE;
     }

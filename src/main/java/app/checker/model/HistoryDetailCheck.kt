@@ -59,7 +59,7 @@ class HistoryDetailCheck(
             val unfollowResult = unfollow.await()
             val followResult = follow2.await()
 
-            viewModel.checkIds.i(
+            viewModel.checkIds.postValue(
                 CheckIds(
                     followIds = follow.size,
                     followerIds = follower.size,
@@ -73,7 +73,7 @@ class HistoryDetailCheck(
                 )
             )
             // Done is posted only after the counts, so they are already set when it is seen.
-            viewModel.state.i(ViewState.Done.INSTANCE)
+            viewModel.state.postValue(ViewState.Done.INSTANCE)
         }
     }
 }

@@ -29,16 +29,16 @@ public final class HistoryLoadContinuation extends SuspendLambda implements Func
         // The histories list is published before Done. That way, an observer reacting to Done
         // already has the list.
         final List<GraphEntity> all = KataomoiApplication.getDatabase().graphDao().findByIdStr(userId);
-        viewModel.histories.i(all);
-        viewModel.state.i(ViewState.Done.INSTANCE);
+        viewModel.histories.postValue(all);
+        viewModel.state.postValue(ViewState.Done.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         final List<GraphEntity> all = KataomoiApplication.getDatabase().graphDao().findByIdStr(this.userId);
-        this.viewModel.histories.i(all);
-        this.viewModel.state.i(ViewState.Done.INSTANCE);
+        this.viewModel.histories.postValue(all);
+        this.viewModel.state.postValue(ViewState.Done.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.checker.model;
 
 import java.util.List;
 
-import q.r.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
 
@@ -10,10 +10,10 @@ import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
  * Publishes the history list loaded for one user, alongside the inherited state.
  */
 public final class HistoryViewModel extends StateViewModel {
-    public t_2<List<GraphEntity>> histories;
+    public MutableLiveData<List<GraphEntity>> histories;
 
     public HistoryViewModel() {
-        this.histories = new t_2<>();
+        this.histories = new MutableLiveData<>();
     }
 
 }

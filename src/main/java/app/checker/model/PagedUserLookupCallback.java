@@ -31,7 +31,7 @@ public final class PagedUserLookupCallback extends r.h.a.a.a.c {
         if (!this.viewModel.finished) {
             this.viewModel.finished = true;
             UserActionViewModel.advance(this.viewModel);
-            this.viewModel.state.i(new ViewState.ErrorState(exception));
+            this.viewModel.state.postValue(new ViewState.ErrorState(exception));
         }
     }
 

@@ -2,17 +2,16 @@ package app.checker.model;
 
 import androidx.lifecycle.ViewModel;
 
-import q.r.c0;
-import q.r.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Base view model. state carries the current ViewState for observers.
  */
-public class StateViewModel extends c0 {
-    public t_2<ViewState> state;
+public class StateViewModel extends ViewModel {
+    public MutableLiveData<ViewState> state;
 
     public StateViewModel() {
-        this.state = new t_2<>();
+        this.state = new MutableLiveData<>();
     }
 
 }

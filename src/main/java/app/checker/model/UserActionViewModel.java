@@ -16,8 +16,9 @@ import okhttp3.OkHttpClient;
 
 import j.x.c.j_2;
 
-import q.r.c0;
-import q.r.d0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util.AppUtilKt;
 
@@ -32,15 +33,15 @@ import xyz.evvonor.twitter.kataomoi.checker.service.MyTwitterApiClient$TwitterFr
 public final class UserActionViewModel extends StateViewModel {
     public final int mode;
 
-    public q.r.t_2<List<String>> messages;
+    public MutableLiveData<List<String>> messages;
 
-    public q.r.t_2<WrapUser> currentUser;
+    public MutableLiveData<WrapUser> currentUser;
 
     /**
      * Holds (success, position): true with the end position once every user is handled, or false
      * with the position that failed.
      */
-    public q.r.t_2<kotlin.Pair<Boolean, Integer>> result;
+    public MutableLiveData<kotlin.Pair<Boolean, Integer>> result;
 
     /**
      * When set, onLookupFinished publishes users without posting Done.
@@ -66,7 +67,7 @@ public final class UserActionViewModel extends StateViewModel {
     /**
      * Receives the merged user list built by publishUsers.
      */
-    public q.r.t_2<List<WrapUser>> users;
+    public MutableLiveData<List<WrapUser>> users;
     /**
      * One looked-up batch plus its request position. index is the ordering key for publishUsers.
      */
@@ -140,7 +141,7 @@ public final class UserActionViewModel extends StateViewModel {
             viewModel.publishUsers();
         } else if (viewModel.index < viewModel.pending.size()) {
             viewModel.publishUsers();
-            viewModel.state.i(ViewState.Done.INSTANCE);
+            viewModel.state.postValue(ViewState.Done.INSTANCE);
         }
     }
 
@@ -225,7 +226,7 @@ public final class UserActionViewModel extends StateViewModel {
     public final void processNext(List<WrapUser> userList, final int index2) {
         j_2.f(userList, "userList");
         // Idle is posted before the stop check, so it is set even when the run is stopped.
-        this.state.i(ViewState.Idle.INSTANCE);
+        this.state.postValue(ViewState.Idle.INSTANCE);
         if (this.stopped) {
             return;
         }
@@ -244,8 +245,8 @@ public final class UserActionViewModel extends StateViewModel {
         // Past the end, the run reports (true, index2) and stops. If the run started at 0, index2
         // equals the number of users handled. An empty filtered list ends here on the first call.
         if (index2 >= users.size()) {
-            this.result.i(new kotlin.Pair<>(Boolean.TRUE, index2));
-            this.state.i(ViewState.Done.INSTANCE);
+            this.result.postValue(new kotlin.Pair<>(Boolean.TRUE, index2));
+            this.state.postValue(ViewState.Done.INSTANCE);
             return;
         }
 
@@ -318,7 +319,7 @@ public final class UserActionViewModel extends StateViewModel {
                 callback.invoke(Boolean.FALSE);
                 // The callback runs first. On failure its Done is then replaced by this
                 // ErrorState, which is the final state.
-                UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
+                UserActionViewModel.this.state.postValue(new ViewState.ErrorState(twitterException));
             }
 
             @Override
@@ -367,7 +368,7 @@ public final class UserActionViewModel extends StateViewModel {
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("follow destroy failure", twitterException);
                 callback.invoke(Boolean.FALSE);
-                UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
+                UserActionViewModel.this.state.postValue(new ViewState.ErrorState(twitterException));
             }
 
             @Override
@@ -416,7 +417,7 @@ public final class UserActionViewModel extends StateViewModel {
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("mute destroy failure", twitterException);
                 callback.invoke(Boolean.FALSE);
-                UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
+                UserActionViewModel.this.state.postValue(new ViewState.ErrorState(twitterException));
             }
 
             @Override
@@ -465,7 +466,7 @@ public final class UserActionViewModel extends StateViewModel {
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("block destroy failure", twitterException);
                 callback.invoke(Boolean.FALSE);
-                UserActionViewModel.this.state.i(new ViewState.ErrorState(twitterException));
+                UserActionViewModel.this.state.postValue(new ViewState.ErrorState(twitterException));
             }
 
             @Override
@@ -483,7 +484,7 @@ public final class UserActionViewModel extends StateViewModel {
         for (LookupUserDto it : (Iterable<LookupUserDto>) sorted) {
             j.u.f.b(destination, it.wrapUsers);
         }
-        this.users.i(j.u.f.U(destination));
+        this.users.postValue(j.u.f.U(destination));
     }
 
     /**
@@ -491,14 +492,14 @@ public final class UserActionViewModel extends StateViewModel {
      */
     public UserActionViewModel(int mode) {
         this.mode = mode;
-        this.users = new q.r.t_2<>();
-        this.messages = new q.r.t_2<>();
-        this.currentUser = new q.r.t_2<>();
-        this.result = new q.r.t_2<>();
+        this.users = new MutableLiveData<>();
+        this.messages = new MutableLiveData<>();
+        this.currentUser = new MutableLiveData<>();
+        this.result = new MutableLiveData<>();
         this.pending = new ArrayList<>();
     }
 
-    public static final class ViewModelFactory implements d0.b {
+    public static final class ViewModelFactory implements ViewModelProvider.Factory {
         public final int mode;
 
         public ViewModelFactory(int mode) {
@@ -506,7 +507,7 @@ public final class UserActionViewModel extends StateViewModel {
         }
 
         @Override
-        public <T extends c0> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             j_2.f(modelClass, "modelClass");
             // Returns a UserActionViewModel for this mode whatever modelClass is requested.
             return (T)(new UserActionViewModel(this.mode));

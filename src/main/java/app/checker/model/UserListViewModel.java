@@ -4,16 +4,16 @@ import com.twitter.sdk.android.core.models.User;
 
 import java.util.List;
 
-import q.r.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Adds the looked-up user list beside the inherited state value.
  */
 public final class UserListViewModel extends StateViewModel {
-    public t_2<List<User>> users;
+    public MutableLiveData<List<User>> users;
 
     public UserListViewModel() {
-        this.users = new t_2<>();
+        this.users = new MutableLiveData<>();
     }
 
 }

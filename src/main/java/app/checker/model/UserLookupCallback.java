@@ -18,7 +18,7 @@ public final class UserLookupCallback extends r.h.a.a.a.c<List<User>> {
     @Override
     public void c(r.h.a.a.a.u_2 exception) {
         AppUtilKt.logResponse("getTwitterUserLookup failure = ", exception);
-        this.viewModel.state.i(new ViewState.ErrorState(exception));
+        this.viewModel.state.postValue(new ViewState.ErrorState(exception));
     }
 
     /**
@@ -33,7 +33,7 @@ public final class UserLookupCallback extends r.h.a.a.a.c<List<User>> {
         if (users == null) {
             return;
         }
-        this.viewModel.users.i(users);
+        this.viewModel.users.postValue(users);
     }
 
     public UserLookupCallback(UserListViewModel viewModel) {

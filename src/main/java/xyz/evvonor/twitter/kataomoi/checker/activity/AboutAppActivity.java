@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import q.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.prefs.AppPrefs;
 import app.util.AppUtilKt;
@@ -20,7 +20,7 @@ import xyz.evvonor.twitter.kataomoi.checker.view.AdMobView;
 /**
  * Activity for app description.
  */
-public final class AboutAppActivity extends j_2 {
+public final class AboutAppActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     public void onCreate(Bundle bundle) {

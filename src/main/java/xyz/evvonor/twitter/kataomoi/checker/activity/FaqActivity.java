@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.chuross.library.ExpandableLayout;
 
-import q.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import q.l.d;
 
 import app.prefs.AppPrefs;
@@ -26,7 +26,7 @@ import xyz.evvonor.twitter.kataomoi.checker.view.AdMobView;
 /**
  * Activity for FAQ
  */
-public final class FaqActivity extends j_2 {
+public final class FaqActivity extends AppCompatActivity {
     /**
      * Turns the view from f to f2 degrees. The 700 ms duration and interpolator match
      * bindExpandableItem, so the arrow and the panel move together.

@@ -34,14 +34,14 @@ import app.checker.model.HistoryViewModel;
 import app.checker.model.ViewState;
 import app.util.AppUtilKt;
 
-import n.a.j0;
-import n.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import q.b.c.j_2;
-import q.r.c0;
-import q.r.d0;
-import q.r.e0;
-import q.r.u_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.Observer;
 
 import r.d.b.a.c.i;
 import r.d.b.a.d.g;
@@ -54,7 +54,7 @@ import xyz.evvonor.twitter.kataomoi.checker.view.AdMobView;
 /**
  * Activity for account history.
  */
-public final class HistoryActivity extends j_2 {
+public final class HistoryActivity extends AppCompatActivity {
     /**
      * Index 0 describes the "idStr" property that idDelegate reads at the end of onCreate.
      */
@@ -90,11 +90,11 @@ public final class HistoryActivity extends j_2 {
         // The key is the fixed prefix plus the class name. A store that already holds this model
         // returns the same instance.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        c0 model = new ViewModelProvider(store, factory).get(key, viewModelClass);
+        ViewModel model = new ViewModelProvider(store, factory).get(key, viewModelClass);
         HistoryViewModel historyViewModel = (HistoryViewModel) model;
         this.viewModel = historyViewModel;
-        historyViewModel.state.d(this, new u_2() {
-            public void a(Object obj) {
+        historyViewModel.state.observe(this, new Observer() {
+            public void onChanged(Object obj) {
                 ViewState viewState = (ViewState) obj;
                 // Idle shows the progress overlay (VISIBLE). Done and ErrorState hide it (GONE).
                 // Other states leave it as it is.
@@ -110,8 +110,8 @@ public final class HistoryActivity extends j_2 {
                 }
             }
         });
-        historyViewModel.histories.d(this, new u_2() {
-            public void a(Object obj) {
+        historyViewModel.histories.observe(this, new Observer() {
+            public void onChanged(Object obj) {
                 List list = (List) obj;
                 HistoryActivity historyActivity = HistoryActivity.this;
                 RecyclerView recyclerView = (RecyclerView) historyActivity.findCachedView(R.id.recycler);
@@ -192,10 +192,10 @@ public final class HistoryActivity extends j_2 {
         HistoryViewModel historyViewModel3 = this.viewModel;
         String str = (String) this.idDelegate.readFromIntent(this, propertyReferences[0]);
         // Shows the progress and loads the history in the background
-        historyViewModel3.state.i(ViewState.Idle.INSTANCE);
+        historyViewModel3.state.postValue(ViewState.Idle.INSTANCE);
         // The load runs in a HistoryLoadContinuation with the view model and the id read from the
         // intent.
-        j.a.a.a.u0.m.o1.c.f(t0.o, j0.a, 0, new HistoryLoadContinuation(historyViewModel3, str, null), 2, null);
+        j.a.a.a.u0.m.o1.c.f(GlobalScope.INSTANCE, Dispatchers.getDefault(), 0, new HistoryLoadContinuation(historyViewModel3, str, null), 2, null);
     }
 
     /**

@@ -28,14 +28,14 @@ import androidx.lifecycle.ViewModelStore;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import n.a.j0;
-import n.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import q.b.c.j_2;
-import q.r.c0;
-import q.r.d0;
-import q.r.e0;
-import q.r.u_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.Observer;
 
 import unnamed.HistoryDetailClickListener;
 
@@ -48,7 +48,7 @@ import xyz.evvonor.twitter.kataomoi.checker.view.AdMobView;
  * Screen showing the counts for one saved history entry. The id and the entity JSON arrive as
  * intent extras and are read through the two delegates.
  */
-public final class HistoryDetailActivity extends j_2 {
+public final class HistoryDetailActivity extends AppCompatActivity {
     /**
      * Index 0 describes idStr and index 1 describes entityString. Each readFromIntent call must
      * pass the descriptor that matches its delegate.
@@ -126,16 +126,16 @@ public final class HistoryDetailActivity extends j_2 {
                 // On a recreated activity the stored model is reused and the factory is not asked
                 // to build one. The id and entity passed to it in that case do not replace the
                 // model's own.
-                c0 model = new ViewModelProvider(store, factory).get(key, modelClass);
+                ViewModel model = new ViewModelProvider(store, factory).get(key, modelClass);
                 j.x.c.j_2.b(model, "ViewModelProvider(this, \u2026ailViewModel::class.java)");
                 CheckViewModel checkViewModel = (CheckViewModel) model;
                 this.viewModel = checkViewModel;
                 // Both observers follow this activity's lifecycle. Loading shows the progress
                 // overlay (0 is VISIBLE). Success and Error hide it (8 is GONE), and Error also
                 // shows a message.
-                checkViewModel.state.d(this, new u_2() {
+                checkViewModel.state.observe(this, new Observer() {
                     @Override
-                    public void a(Object o) {
+                    public void onChanged(Object o) {
                         ViewState state = (ViewState) o;
                         if (state instanceof ViewState.Loading) {
                             FrameLayout layout = (FrameLayout) HistoryDetailActivity.this._$_findCachedViewById(R.id.progress);
@@ -154,9 +154,9 @@ public final class HistoryDetailActivity extends j_2 {
                         }
                     }
                 });
-                checkViewModel.checkIds.d(this, new u_2() {
+                checkViewModel.checkIds.observe(this, new Observer() {
                     @Override
-                    public void a(Object o) {
+                    public void onChanged(Object o) {
                         // Each update replaces the whole CheckIds and redraws all seven counts, so
                         // no partial merge happens here.
                         CheckIds ids = (CheckIds) o;
@@ -226,13 +226,13 @@ public final class HistoryDetailActivity extends j_2 {
                             long datetime = checkViewModel2.entity.getDatetime();
                             // Loading is posted before the work starts, so the progress overlay is
                             // up before any result can arrive.
-                            checkViewModel2.state.i(ViewState.Loading.INSTANCE);
+                            checkViewModel2.state.postValue(ViewState.Loading.INSTANCE);
                             Ref.ObjectRef dateRef = new Ref.ObjectRef();
                             dateRef.element = AppUtilKt.formatDate(datetime);
                             // HistoryDetailCheck is started here and onCreate returns without
                             // waiting for it. Results come back only through the state and
                             // checkIds observers.
-                            j.a.a.a.u0.m.o1.c.f(t0.o, j0.a, 0, new HistoryDetailCheck(checkViewModel2, dateRef, datetime, null), 2, null);
+                            j.a.a.a.u0.m.o1.c.f(GlobalScope.INSTANCE, Dispatchers.getDefault(), 0, new HistoryDetailCheck(checkViewModel2, dateRef, datetime, null), 2, null);
                             return;
                         }
                         // Reached only if viewModel is null. This path and the ones below end by

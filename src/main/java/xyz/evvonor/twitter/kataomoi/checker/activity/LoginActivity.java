@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.HashMap;
 import java.util.Objects;
 
-import q.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r.h.a.a.a.i;
 import r.h.a.a.a.u_2;
@@ -29,7 +29,7 @@ import xyz.evvonor.twitter.kataomoi.checker.R;
  * Entry screen. A user who is already logged in is forwarded to TopActivity unless the "change"
  * extra is true.
  */
-public final class LoginActivity extends j_2 {
+public final class LoginActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
     public HashMap _$_findViewCache;
 

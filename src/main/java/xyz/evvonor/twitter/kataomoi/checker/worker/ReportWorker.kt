@@ -19,7 +19,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import n.a.h
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import unnamed.ReportWorkerCallback
@@ -52,10 +51,10 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
     var sessionIndex: Int = 0
 
     companion object {
-        // ReportWorkerCallback's name for startChecks; the work's continuation reaches it as an h.
+        // ReportWorkerCallback's name for startChecks.
         @JvmStatic
         @JvmName("access\$startChecks")
-        fun startChecksOf(worker: ReportWorker, context: Context, continuation: h<ListenableWorker.Result>) =
+        fun startChecksOf(worker: ReportWorker, context: Context, continuation: CancellableContinuation<ListenableWorker.Result>) =
             startChecks(worker, context, continuation)
 
         // Runs once all four id lists of the current session have arrived.
@@ -277,6 +276,6 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
             }
         }
 
-        callApis(this, applicationContext, h(continuation))
+        callApis(this, applicationContext, continuation)
     }
 }

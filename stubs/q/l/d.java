@@ -6,19 +6,21 @@ package q.l;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class d {
-    public static final b a = new b() {
-        private List<b> mappers;
+    public static final DataBinderMapper a = new DataBinderMapper() {
+        private List<DataBinderMapper> mappers;
 
         @Override
-        public ViewDataBinding b(c component, View view, int layoutId) {
-            for (b mapper : mappers()) {
-                ViewDataBinding binding = mapper.b(component, view, layoutId);
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            for (DataBinderMapper mapper : mappers()) {
+                ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
                 if (binding != null) {
                     return binding;
                 }
@@ -27,9 +29,9 @@ public class d {
         }
 
         @Override
-        public ViewDataBinding c(c component, View[] views, int layoutId) {
-            for (b mapper : mappers()) {
-                ViewDataBinding binding = mapper.c(component, views, layoutId);
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            for (DataBinderMapper mapper : mappers()) {
+                ViewDataBinding binding = mapper.getDataBinder(component, views, layoutId);
                 if (binding != null) {
                     return binding;
                 }
@@ -37,12 +39,12 @@ public class d {
             return null;
         }
 
-        private synchronized List<b> mappers() {
+        private synchronized List<DataBinderMapper> mappers() {
             if (mappers == null) {
-                b appMapper = new xyz.evvonor.twitter.kataomoi.checker.DataBinderMapperImpl();
-                List<b> list = new ArrayList<b>();
+                DataBinderMapper appMapper = new xyz.evvonor.twitter.kataomoi.checker.DataBinderMapperImpl();
+                List<DataBinderMapper> list = new ArrayList<DataBinderMapper>();
                 list.add(appMapper);
-                list.addAll(appMapper.a());
+                list.addAll(appMapper.collectDependencies());
                 mappers = list;
             }
             return mappers;

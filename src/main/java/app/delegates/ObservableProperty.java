@@ -1,5 +1,6 @@
 package app.delegates;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 public abstract class ObservableProperty<V> implements ReadWriteProperty<Object, V> {
@@ -15,19 +16,19 @@ public abstract class ObservableProperty<V> implements ReadWriteProperty<Object,
      */
     public boolean beforeChange(KProperty<?> property,
                                 V oldValue, V newValue) {
-        j.x.c.j_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return true;
     }
 
     @Override
     public V getValue(Object thisRef, KProperty<?> property) {
-        j.x.c.j_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 
     @Override
     public void setValue(Object thisRef, KProperty<?> property, V value) {
-        j.x.c.j_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // The old value is captured before the hook runs, so beforeChange sees both the old and
         // the new value.
         V oldValue = this.value;
@@ -36,6 +37,6 @@ public abstract class ObservableProperty<V> implements ReadWriteProperty<Object,
         }
         this.value = value;
         // the default after-change step only validates the property
-        j.x.c.j_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
     }
 }

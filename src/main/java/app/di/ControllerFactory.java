@@ -1,7 +1,7 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -22,8 +22,8 @@ public final class ControllerFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
-        j_2.f(scope, "$receiver");
-        j_2.f(definitionParameters, "it");
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(definitionParameters, "it");
         // Every CheckViewModel2 made here wraps the one UserDataSaver held by the container.
         return new TopViewModel((UserDataSaver) scope.get(Reflection.getOrCreateKotlinClass(UserDataSaver.class), null, null));
     }

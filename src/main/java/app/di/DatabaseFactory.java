@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -27,8 +27,8 @@ public final class DatabaseFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
-        j_2.f(scope, "$receiver");
-        j_2.f(definitionParameters, "it");
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(definitionParameters, "it");
         // Resolve the Android context registered with Koin
         Context context;
         try {

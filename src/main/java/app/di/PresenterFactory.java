@@ -1,7 +1,7 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -24,8 +24,8 @@ public final class PresenterFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
-        j_2.f(scope, "$receiver");
-        j_2.f(definitionParameters, "it");
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(definitionParameters, "it");
         // Each argument is fetched from the scope by class with a null qualifier. The service and
         // database modules must be loaded alongside this one.
         return new UserDataSaver((IdsRepository) scope.get(Reflection.getOrCreateKotlinClass(IdsRepository.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (GraphDao) scope.get(Reflection.getOrCreateKotlinClass(GraphDao.class), null, null));

@@ -2,7 +2,7 @@ package app.di;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -30,7 +30,7 @@ public final class PresenterModuleDefinition extends Lambda implements Function1
     @Override
     public Object invoke(Object receiver) {
         Module module = (Module) receiver;
-        j_2.f(module, "$receiver");
+        Intrinsics.checkParameterIsNotNull(module, "$receiver");
         PresenterFactory definition = PresenterFactory.INSTANCE;
         ScopeDefinition scopeDefinition = module.getRootScope();
         scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(UserDataSaver.class), null, definition, Kind.Single, j.u.l.o, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);

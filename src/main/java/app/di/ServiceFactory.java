@@ -1,7 +1,7 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.parameter.DefinitionParameters;
@@ -20,8 +20,8 @@ public final class ServiceFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
-        j_2.f(scope, "$receiver");
-        j_2.f(definitionParameters, "it");
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(definitionParameters, "it");
         // A new IdsRepository is made on each call. The definition is Single, so the container
         // makes only one.
         return new IdsRepository();

@@ -2,7 +2,7 @@ package app.di;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -25,7 +25,7 @@ public final class ServiceModuleDefinition extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         Module module = (Module) receiver;
-        j_2.f(module, "$receiver");
+        Intrinsics.checkParameterIsNotNull(module, "$receiver");
         ServiceFactory definition = ServiceFactory.INSTANCE;
         ScopeDefinition scopeDefinition = module.getRootScope();
         // Bound as Single with no qualifier, so UserDataSaver and UserRecorder share one

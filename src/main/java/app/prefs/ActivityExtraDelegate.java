@@ -1,5 +1,6 @@
 package app.prefs;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,21 +23,21 @@ public final class ActivityExtraDelegate<T> implements ReadWriteProperty<Activit
 
     @Override
     public void setValue(Activity thisRef, KProperty<?> property, T value) {
-        j.x.c.j_2.f(thisRef, "thisRef");
-        j.x.c.j_2.f(property, "property");
+        Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         // A set value replaces the sentinel, so later reads return it without consulting the
         // intent.
         this.value = value;
     }
 
     public T readFromIntent(Activity evidence, KProperty<?> dataKey) {
-        j.x.c.j_2.f(evidence, "thisRef");
-        j.x.c.j_2.f(dataKey, "property");
+        Intrinsics.checkParameterIsNotNull(evidence, "thisRef");
+        Intrinsics.checkParameterIsNotNull(dataKey, "property");
         // Only the first read touches the intent. Missing extras are cached as null, so later
         // reads never retry.
-        if (j.x.c.j_2.a(this.value, Unset.UNSET)) {
+        if (Intrinsics.areEqual(this.value, Unset.UNSET)) {
             Intent intent = evidence.getIntent();
-            j.x.c.j_2.b(intent, "thisRef.intent");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "thisRef.intent");
             Bundle extras = intent.getExtras();
             this.value = extras != null ? extras.get(dataKey.getName()) : null;
         }

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
 
@@ -23,7 +23,7 @@ public final class AppPrefs {
             if (context == null) {
                 // This branch ends in a throw, so callers get no default value while appContext is
                 // unset.
-                j_2.k("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             // Mode 0 is Context.MODE_PRIVATE. The stored flag is false when the key is absent.
@@ -37,7 +37,7 @@ public final class AppPrefs {
         public final boolean isExcludeAuthUserDefault() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                j_2.k("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             return context.getSharedPreferences("Dialog", 0).getBoolean("isShowDescription", true);
@@ -46,7 +46,7 @@ public final class AppPrefs {
         public final boolean isFavorite() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                j_2.k("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             return context.getSharedPreferences("Dialog", 0).getBoolean("Favorite", false);
@@ -55,7 +55,7 @@ public final class AppPrefs {
         public final boolean isReportNotification() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                j_2.k("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             // Defaults to true, so notifications stay on until the key is written as false.
@@ -65,7 +65,7 @@ public final class AppPrefs {
         public final boolean isShowFullScreenAds() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                j_2.k("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             return context.getSharedPreferences("Dialog", 0).getBoolean("isShowFullScreenAds", true);
@@ -74,7 +74,7 @@ public final class AppPrefs {
         public final int getStartCount() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                j_2.k("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             // Returns 0 until something stores AppStartCount; this class never increments it.
@@ -84,7 +84,7 @@ public final class AppPrefs {
         public final int getAppTheme() {
             Context context = AppPrefs.appContext;
             if (context == null) {
-                j_2.k("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             // Falls back to the MyCustomTheme_Default style resource when no theme has been saved.

@@ -1,6 +1,6 @@
 package app.random;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -10,7 +10,7 @@ public abstract class RandomProvider extends RandomSource {
     public int nextRandom() {
         // Assumes every subclass is SecureRandomProvider; any other subclass fails this cast.
         Random random = (Random) ((SecureRandomProvider) this).implStorage.get();
-        j_2.d(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return random.nextInt();
     }
 }

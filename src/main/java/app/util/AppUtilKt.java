@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,9 +40,9 @@ import xyz.evvonor.twitter.kataomoi.checker.R;
 public final class AppUtilKt {
     public static final boolean isLoggedIn() {
         t_2 instance = t_2.b();
-        j_2.b(instance, "TwitterCore.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "TwitterCore.getInstance()");
         k_2<v_2> sessionManager = instance.b;
-        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
         // Throws ClassCastException if the session manager is any other implementation.
         h persistedSessionManager = (h) sessionManager;
         // Logged in means only that this call returns non-null.
@@ -51,7 +51,7 @@ public final class AppUtilKt {
 
     public static final void logResponse(String massege, u_2 response) {
         try {
-            j_2.f(massege, "massege");
+            Intrinsics.checkParameterIsNotNull(massege, "massege");
             StringBuilder sb = new StringBuilder();
             sb.append(massege);
             sb.append(" = ");
@@ -81,8 +81,8 @@ public final class AppUtilKt {
     }
 
     public static final void sendEvent(String eventName, String value, String labelEventId) {
-        j_2.f(eventName, "eventName");
-        j_2.f(value, "value");
+        Intrinsics.checkParameterIsNotNull(eventName, "eventName");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         AnalyticsHolder trackingModel = KataomoiApplication.getTrackingModel();
         // Throws NullPointerException if the application has no tracking model yet.
         Objects.requireNonNull(trackingModel);
@@ -97,8 +97,8 @@ public final class AppUtilKt {
     }
 
     public static final void sendScreen(Activity $this$sendScreen, String screenName) {
-        j_2.f($this$sendScreen, "$this$sendScreen");
-        j_2.f(screenName, "screenName");
+        Intrinsics.checkParameterIsNotNull($this$sendScreen, "$this$sendScreen");
+        Intrinsics.checkParameterIsNotNull(screenName, "screenName");
         AnalyticsHolder trackingModel = KataomoiApplication.getTrackingModel();
         Objects.requireNonNull(trackingModel);
         trackingModel.firebaseAnalytics.setCurrentScreen($this$sendScreen, screenName, null);
@@ -106,9 +106,9 @@ public final class AppUtilKt {
 
     public static final void shareView(Activity $this$share, View view, String shareText) {
         try {
-            j_2.f($this$share, "$this$share");
-            j_2.f(view, "view");
-            j_2.f(shareText, "shareText");
+            Intrinsics.checkParameterIsNotNull($this$share, "$this$share");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(shareText, "shareText");
             // Render the view into a PNG in the cache directory
             view.setDrawingCacheEnabled(true);
             // Dropping the old cache makes getDrawingCache render the view's current content
@@ -126,7 +126,7 @@ public final class AppUtilKt {
             // The authority must match the FileProvider declared for this package, or the call
             // throws.
             Uri uriForFile = FileProvider.getUriForFile($this$share, $this$share.getPackageName() + ".fileprovider", filePath);
-            j_2.b(uriForFile, "FileProvider.getUriForFi\u2026.fileprovider\", filePath)");
+            Intrinsics.checkExpressionValueIsNotNull(uriForFile, "FileProvider.getUriForFi\u2026.fileprovider\", filePath)");
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app may read the content URI.
@@ -142,8 +142,8 @@ public final class AppUtilKt {
     }
 
     public static final void showErrorDialog(Activity $this$showSimpleErrorDialog, String msg) {
-        j_2.f($this$showSimpleErrorDialog, "$this$showSimpleErrorDialog");
-        j_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull($this$showSimpleErrorDialog, "$this$showSimpleErrorDialog");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder($this$showSimpleErrorDialog);
         alertDialogBuilder.setTitle(R.string.error);
         alertDialogBuilder.setMessage(msg);
@@ -152,8 +152,8 @@ public final class AppUtilKt {
     }
 
     public static final void showMessageDialog(Activity $this$showSimpleMassageDialog, String msg) {
-        j_2.f($this$showSimpleMassageDialog, "$this$showSimpleMassageDialog");
-        j_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull($this$showSimpleMassageDialog, "$this$showSimpleMassageDialog");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder($this$showSimpleMassageDialog);
         alertDialogBuilder.setTitle(R.string.confirm);
         alertDialogBuilder.setMessage(msg);
@@ -162,7 +162,7 @@ public final class AppUtilKt {
     }
 
     public static final int getAttrColor(Activity $this$getAttrColor, int res) {
-        j_2.f($this$getAttrColor, "$this$getAttrColor");
+        Intrinsics.checkParameterIsNotNull($this$getAttrColor, "$this$getAttrColor");
         TypedValue typedValue = new TypedValue();
         // With resolveRefs true, attribute references are followed to the final value. If the
         // theme lacks the attribute, data stays 0.
@@ -174,7 +174,7 @@ public final class AppUtilKt {
         // Formatted in the device's default time zone. For example, time 0 in UTC gives
         // "1970-01-01".
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(new Date(time));
-        j_2.b(format, "SimpleDateFormat(\"yyyy-M\u2026JAPAN).format(Date(time))");
+        Intrinsics.checkExpressionValueIsNotNull(format, "SimpleDateFormat(\"yyyy-M\u2026JAPAN).format(Date(time))");
         return format;
     }
 
@@ -196,7 +196,7 @@ public final class AppUtilKt {
     public static final String formatYesterday(long time) {
         // Subtracts 86,400,000 ms (24 hours) in long arithmetic. Time 0 in UTC gives "1969-12-31".
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(new Date(time - (((long) ((60 * 60) * 24)) * ((long) 1000))));
-        j_2.b(format, "SimpleDateFormat(\n    \"y\u2026- (60 * 60 * 24 * 1000)))");
+        Intrinsics.checkExpressionValueIsNotNull(format, "SimpleDateFormat(\n    \"y\u2026- (60 * 60 * 24 * 1000)))");
         return format;
     }
 

@@ -9,6 +9,9 @@ import com.google.gson.Gson;
 import java.util.Date;
 import java.util.Objects;
 
+import org.threeten.bp.Duration;
+import org.threeten.bp.LocalDateTime;
+
 import r.e.b.b.e.a.aq;
 import r.e.b.b.e.a.bq;
 import r.e.b.b.e.a.br;
@@ -189,9 +192,9 @@ public final class AdManager {
         }
 
         // full-screen ads come back 36 hours after the stored reward time
-        final u.b.a.c Time = u.b.a.c.b(u.b.a.f.J(rewordTime.getYear(), rewordTime.getMonth(), rewordTime.getDay(), rewordTime.getHour(), rewordTime.getMinute()), u.b.a.f.I());
-        // This is integer division: p of 129599 gives 35 and ads stay off, while 129600 gives 36.
-        if (Time.p / 3600L >= 36) {
+        final Duration elapsed = Duration.between(LocalDateTime.of(rewordTime.getYear(), rewordTime.getMonth(), rewordTime.getDay(), rewordTime.getHour(), rewordTime.getMinute()), LocalDateTime.now());
+        // This is integer division: 129599 seconds give 35 and ads stay off, while 129600 gives 36.
+        if (elapsed.getSeconds() / 3600L >= 36) {
             return true;
         }
 

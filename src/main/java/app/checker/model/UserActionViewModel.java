@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -77,7 +77,7 @@ public final class UserActionViewModel extends StateViewModel {
         public final List<WrapUser> wrapUsers;
 
         public LookupUserDto(int index, List<WrapUser> wrapUser) {
-            j_2.f(wrapUser, "wrapUser");
+            Intrinsics.checkParameterIsNotNull(wrapUser, "wrapUser");
             this.index = index;
             this.wrapUsers = wrapUser;
         }
@@ -87,7 +87,7 @@ public final class UserActionViewModel extends StateViewModel {
             if (this != other) {
                 if (other instanceof LookupUserDto) {
                     LookupUserDto that = (LookupUserDto)other;
-                    if (this.index == that.index && j_2.a(this.wrapUsers, that.wrapUsers)) {
+                    if (this.index == that.index && Intrinsics.areEqual(this.wrapUsers, that.wrapUsers)) {
                         return true;
                     }
                 }
@@ -190,12 +190,12 @@ public final class UserActionViewModel extends StateViewModel {
         List found = (mask & 4) != 0 ? new ArrayList<>() : list;
         Objects.requireNonNull(viewModel);
         r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
-        j_2.b(core, "TwitterCore.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
-        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
         r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
-        j_2.b(session, "session");
-        j_2.f(session, "session");
+        Intrinsics.checkExpressionValueIsNotNull(session, "session");
+        Intrinsics.checkParameterIsNotNull(session, "session");
         r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
         // Certificate pinning and the interceptor carrying session and authConfig are set on this
         // client, so every service built from it shares both.
@@ -224,7 +224,7 @@ public final class UserActionViewModel extends StateViewModel {
     }
 
     public final void processNext(List<WrapUser> userList, final int index2) {
-        j_2.f(userList, "userList");
+        Intrinsics.checkParameterIsNotNull(userList, "userList");
         // Idle is posted before the stop check, so it is set even when the run is stopped.
         this.state.postValue(ViewState.Idle.INSTANCE);
         if (this.stopped) {
@@ -257,22 +257,22 @@ public final class UserActionViewModel extends StateViewModel {
             case 1:
             case 11:
                 String userId = user.idStr;
-                j_2.b(userId, "user.idStr");
+                Intrinsics.checkExpressionValueIsNotNull(userId, "user.idStr");
                 this.unfollowUser(userId, new ActionResultCallback(0, index2, this, userList));
                 break;
             case 2:
                 userId = user.idStr;
-                j_2.b(userId, "user.idStr");
+                Intrinsics.checkExpressionValueIsNotNull(userId, "user.idStr");
                 this.followUser(userId, new ActionResultCallback(1, index2, this, userList));
                 break;
             case 3:
                 userId = user.idStr;
-                j_2.b(userId, "user.idStr");
+                Intrinsics.checkExpressionValueIsNotNull(userId, "user.idStr");
                 this.unmuteUser(userId, new ActionResultCallback(2, index2, this, userList));
                 break;
             case 4:
                 userId = user.idStr;
-                j_2.b(userId, "user.idStr");
+                Intrinsics.checkExpressionValueIsNotNull(userId, "user.idStr");
                 this.blockUser(userId, new ActionResultCallback(3, index2, this, userList));
                 break;
         }
@@ -284,12 +284,12 @@ public final class UserActionViewModel extends StateViewModel {
      */
     public final void followUser(String userId, final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
-        j_2.b(core, "TwitterCore.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
-        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
         r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
-        j_2.b(session, "session");
-        j_2.f(session, "session");
+        Intrinsics.checkExpressionValueIsNotNull(session, "session");
+        Intrinsics.checkParameterIsNotNull(session, "session");
         r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
@@ -335,12 +335,12 @@ public final class UserActionViewModel extends StateViewModel {
      */
     public final void unfollowUser(String userId, final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
-        j_2.b(core, "TwitterCore.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
-        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
         r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
-        j_2.b(session, "session");
-        j_2.f(session, "session");
+        Intrinsics.checkExpressionValueIsNotNull(session, "session");
+        Intrinsics.checkParameterIsNotNull(session, "session");
         r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
@@ -384,12 +384,12 @@ public final class UserActionViewModel extends StateViewModel {
      */
     public final void unmuteUser(String userId, final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
-        j_2.b(core, "TwitterCore.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
-        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
         r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
-        j_2.b(session, "session");
-        j_2.f(session, "session");
+        Intrinsics.checkExpressionValueIsNotNull(session, "session");
+        Intrinsics.checkParameterIsNotNull(session, "session");
         r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
@@ -433,12 +433,12 @@ public final class UserActionViewModel extends StateViewModel {
      */
     public final void blockUser(String userId, final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         r.h.a.a.a.t_2 core = r.h.a.a.a.t_2.b();
-        j_2.b(core, "TwitterCore.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
-        j_2.b(sessionManager, "TwitterCore.getInstance().sessionManager");
+        Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
         r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
-        j_2.b(session, "session");
-        j_2.f(session, "session");
+        Intrinsics.checkExpressionValueIsNotNull(session, "session");
+        Intrinsics.checkParameterIsNotNull(session, "session");
         r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
@@ -508,7 +508,7 @@ public final class UserActionViewModel extends StateViewModel {
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            j_2.f(modelClass, "modelClass");
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
             // Returns a UserActionViewModel for this mode whatever modelClass is requested.
             return (T)(new UserActionViewModel(this.mode));
         }

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.chuross.library.ExpandableLayout;
 
-import q.i.b.e;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
 
@@ -29,10 +30,10 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
     }
     public long dirtyFlags;
 
-    public FaqItemBindingImpl(q.l.c bindingComponent, View root) {
+    public FaqItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bind(bindingComponent, root));
     }
-    private FaqItemBindingImpl(q.l.c bindingComponent, View root,
+    private FaqItemBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Local field count 0: nothing here is observed, and both strings come in only through the
         // setters.
@@ -53,7 +54,7 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
     }
 
     // Collects the root and the views with ids into their binding slots
-    private static Object[] bind(q.l.c bindingComponent, View root) {
+    private static Object[] bind(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = new Object[6];
         ViewDataBinding.g(bindingComponent, root, bindings, (ViewDataBinding.c) null, viewIdMap, true);
         return bindings;
@@ -99,10 +100,10 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
         final long titleDirtyFlags = dirtyFlags & 0x5L;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            e.H(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
         if (titleDirtyFlags != 0) {
-            e.H(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
@@ -34,10 +35,10 @@ public class FaqListBindingImpl extends FaqListBinding  {
     public final LinearLayout faqContainer;
     public long dirtyFlags;
 
-    public FaqListBindingImpl(q.l.c bindingComponent, View root) {
+    public FaqListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bind(bindingComponent, root));
     }
-    private FaqListBindingImpl(q.l.c bindingComponent, View root,
+    private FaqListBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Local field count 9 equals the nine included items. Slot 2 becomes faqFirst and slots 3
         // to 10 become faq1 to faq8, so the argument order is not the slot order.
@@ -97,7 +98,7 @@ public class FaqListBindingImpl extends FaqListBinding  {
     }
 
     // Collects the root, the included layouts and the views with ids into their binding slots
-    private static Object[] bind(q.l.c bindingComponent, View root) {
+    private static Object[] bind(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = new Object[13];
         ViewDataBinding.g(bindingComponent, root, bindings, includedLayouts, viewsWithIds, true);
         return bindings;

@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting.charts): a view that keeps
 // its data and settings and draws each data set as a plain polyline scaled into the view. No axes,
-// legend, values, touch or marker drawing. Its axes are made under their obfuscated names (YAxis
-// r.d.b.a.c.j_2, XAxis r.d.b.a.c.i), which the first commit reads them as.
+// legend, values, touch or marker drawing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -13,15 +12,17 @@ import android.view.View;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class LineChart extends View {
     private final Legend legend = new Legend();
-    private final r.d.b.a.c.j_2 axisLeft = new r.d.b.a.c.j_2();
-    private final r.d.b.a.c.j_2 axisRight = new r.d.b.a.c.j_2();
-    private final r.d.b.a.c.i xAxis = new r.d.b.a.c.i();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private final XAxis xAxis = new XAxis();
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Description description = new Description();
     private IMarker marker;
@@ -64,15 +65,15 @@ public class LineChart extends View {
         return legend;
     }
 
-    public r.d.b.a.c.j_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public r.d.b.a.c.j_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public r.d.b.a.c.i getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 

@@ -1,13 +1,14 @@
 // Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting.data): a labelled list of
 // entries with its line settings. LineChart draws it with its first color and its line width; the
-// other settings are kept only. They live in the fields the first commit writes by their obfuscated
-// names: a_4 colors, b value text colors, e_3 highlight enabled, j draw values, m value text size
-// (pixels), z line width (pixels), A mode (ordinal + 1), B circle colors.
+// other settings are kept only. They live in the fields that HistoryActivity writes: a_4 colors,
+// b value text colors, e_3 highlight enabled, j draw values, m value text size (pixels), z line
+// width (pixels), A mode (ordinal + 1), B circle colors.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public class LineDataSet implements ILineDataSet {
 
     /** Width in dp, kept in pixels. */
     public void setLineWidth(float width) {
-        this.z = r.d.b.a.j.f.d(width);
+        this.z = Utils.convertDpToPixel(width);
     }
 
     @Override
@@ -84,7 +85,7 @@ public class LineDataSet implements ILineDataSet {
 
     /** Size in dp, kept in pixels. */
     public void setValueTextSize(float size) {
-        this.m = r.d.b.a.j.f.d(size);
+        this.m = Utils.convertDpToPixel(size);
     }
 
     public void setDrawValues(boolean enabled) {

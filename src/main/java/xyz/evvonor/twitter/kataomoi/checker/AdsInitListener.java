@@ -2,7 +2,7 @@ package xyz.evvonor.twitter.kataomoi.checker;
 
 import android.util.Log;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.e.b.b.a.y.b;
 import r.e.b.b.a.y.c;
@@ -15,7 +15,7 @@ public final class AdsInitListener implements c {
 
     @Override
     public final void a(b it) {
-        j_2.b(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         Log.d("hoge", "onInitializationComplete = " + it.a());
     }
 }

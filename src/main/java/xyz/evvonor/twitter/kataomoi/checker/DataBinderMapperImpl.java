@@ -3,6 +3,8 @@ package xyz.evvonor.twitter.kataomoi.checker;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -11,10 +13,7 @@ import java.util.List;
 import app.ui.faq.FaqItemBindingImpl;
 import app.ui.faq.FaqListBindingImpl;
 
-import q.l.b;
-import q.l.c;
-
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps layout resource ids to the case numbers in the switch below; unknown ids read as 0.
      */
@@ -26,15 +25,15 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public List<b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Mappers consulted besides this one; the capacity matches the single entry added.
-        ArrayList<b> result = new ArrayList<b>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(c component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = DataBinderMapperImpl.layoutIds.get(layoutId);
         // A zero means the layout is not handled here, so the method falls through to null.
         if (localizedLayoutId > 0) {
@@ -63,7 +62,7 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public ViewDataBinding c(c component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns before any element is read.
         if (views == null || views.length == 0) {
             return null;

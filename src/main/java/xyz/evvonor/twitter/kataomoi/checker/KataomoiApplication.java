@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Base64;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class KataomoiApplication extends Application {
         if (kataomoiDatabase != null) {
             return kataomoiDatabase;
         }
-        j_2.k("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class KataomoiApplication extends Application {
         if (analyticsHolder != null) {
             return analyticsHolder;
         }
-        j_2.k("trackingModel");
+        Intrinsics.throwUninitializedPropertyAccessException("trackingModel");
         throw null;
     }
 
@@ -84,10 +84,10 @@ public final class KataomoiApplication extends Application {
      * Throws if called before onCreate creates the ad manager.
      */
     public final void showAdIfReady(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AdManager adsManager2 = adsManager;
         if (adsManager2 != null) {
-            j_2.f(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             if (adsManager2.canShowAds() && adsManager2.isAdReady()) {
                 // Odd counts skip the ad and only advance the count, so an ad shows on every other
                 // eligible call, e.g. counts 0, 2 and 4 show while 1 and 3 skip.
@@ -114,7 +114,7 @@ public final class KataomoiApplication extends Application {
             // When ads are not allowed or not ready, the count stays unchanged.
             return;
         }
-        j_2.k("adsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
         throw null;
     }
 
@@ -123,24 +123,24 @@ public final class KataomoiApplication extends Application {
         super.onCreate();
         // Start Koin with the Android context and the app modules
         GlobalContext koinContext = new GlobalContext();
-        j_2.f(koinContext, "koinContext");
+        Intrinsics.checkParameterIsNotNull(koinContext, "koinContext");
         KoinContextHandler contextHandler = KoinContextHandler.INSTANCE;
-        j_2.f(koinContext, "koinContext");
+        Intrinsics.checkParameterIsNotNull(koinContext, "koinContext");
         // Only one global context may exist; a second start in the same process throws here.
         synchronized (contextHandler) {
             contextHandler.register(koinContext);
         }
         // The root scope is registered under its qualifier before any module is loaded.
         KoinApplication koinApplication = KoinApplication.init();
-        j_2.f(koinApplication, "koinApplication");
+        Intrinsics.checkParameterIsNotNull(koinApplication, "koinApplication");
         contextHandler.start(koinApplication);
-        j_2.f(koinApplication, "$receiver");
-        j_2.f(koinApplication, "$this$androidContext");
-        j_2.f(this, "androidContext");
+        Intrinsics.checkParameterIsNotNull(koinApplication, "$receiver");
+        Intrinsics.checkParameterIsNotNull(koinApplication, "$this$androidContext");
+        Intrinsics.checkParameterIsNotNull(this, "androidContext");
         KoinExtKt.androidContext(koinApplication, this);
         List modules = j.u.f.y(new Module[]{ViewModelModules.viewModelModule, DatabaseModule.databaseModule,
                 ServiceModule.serviceModule, PresenterModule.presenterModule});
-        j_2.f(modules, "modules");
+        Intrinsics.checkParameterIsNotNull(modules, "modules");
         // With INFO logging the same modules are handed to a timed task and the definition total
         // is logged; otherwise they are loaded directly.
         // Context creation follows module loading; only the logging differs between branches.
@@ -149,7 +149,7 @@ public final class KataomoiApplication extends Application {
         koinApplication.createEagerInstances();
         // Decrypt the API credentials and initialize the SDK with them
         byte[] key = "REPLACE_WITH_32_CHAR_AES_KEY_HEX".getBytes(kotlin.text.Charsets.UTF_8);
-        j_2.d(key, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(key, "(this as java.lang.String).getBytes(charset)");
         // Written as ints so values above 127 fit; the cast keeps the low 8 bits, e.g. 173 becomes
         // -83. AES/CBC needs exactly 16 IV bytes.
         int[] ivValues = {42, 20, 37, 85, 81, 173, 235, 206, 17, 100, 22, 50, 86, 187, 18, 221};
@@ -169,10 +169,10 @@ public final class KataomoiApplication extends Application {
             }
         }
         Context applicationContext = getApplicationContext();
-        j_2.b(applicationContext, "applicationContext");
-        j_2.f(applicationContext, "context");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
+        Intrinsics.checkParameterIsNotNull(applicationContext, "context");
         Context applicationContext2 = applicationContext.getApplicationContext();
-        j_2.b(applicationContext2, "context.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext2, "context.applicationContext");
         // Stores the application context, so the preferences holder never retains an Activity.
         AppPrefs.appContext = applicationContext2;
         AdsInitListener adsInitListener = AdsInitListener.INSTANCE;
@@ -246,7 +246,7 @@ public final class KataomoiApplication extends Application {
         }
         KataomoiDatabase.Companion companion = KataomoiDatabase.COMPANION;
         Context applicationContext3 = getApplicationContext();
-        j_2.b(applicationContext3, "applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext3, "applicationContext");
         database = companion.getDatabase(applicationContext3);
         trackingModel = new AnalyticsHolder(this);
     }

@@ -52,13 +52,13 @@ public final class FaqActivity extends AppCompatActivity {
         if (childCount == 1) {
             // With exactly one child, childCount - 1 is index 0.
             View child = content.getChildAt(childCount - 1);
-            binding = d.a.b(null, child, R.layout.activity_faq);
+            binding = d.a.getDataBinder(null, child, R.layout.activity_faq);
         } else {
             View[] views = new View[childCount];
             for (int index = 0; index < childCount; index++) {
                 views[index] = content.getChildAt(index);
             }
-            binding = d.a.c(null, views, R.layout.activity_faq);
+            binding = d.a.getDataBinder(null, views, R.layout.activity_faq);
         }
         // The cast holds only while activity_faq produces a FaqListBinding.
         FaqListBinding faqListBinding = (FaqListBinding) binding;

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.Utils;
 
 import j.u.f;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -39,13 +42,11 @@ import kotlinx.coroutines.GlobalScope;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.Observer;
 
-import r.d.b.a.c.i;
-import r.d.b.a.d.g;
-import r.d.b.a.d.h;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import xyz.evvonor.twitter.kataomoi.checker.R;
 import xyz.evvonor.twitter.kataomoi.checker.db.entity.GraphEntity;
@@ -152,8 +153,8 @@ public final class HistoryActivity extends AppCompatActivity {
                     // Both series use the same x and date for each entry, so follow and follower
                     // points line up.
                     float x = (float) i;
-                    arrayList.add(new r.d.b.a.d.f(x, (float) graphEntity.getFollowCount(), graphEntity.getDate()));
-                    arrayList2.add(new r.d.b.a.d.f(x, (float) graphEntity.getFollowerCount(), graphEntity.getDate()));
+                    arrayList.add(new Entry(x, (float) graphEntity.getFollowCount(), graphEntity.getDate()));
+                    arrayList2.add(new Entry(x, (float) graphEntity.getFollowerCount(), graphEntity.getDate()));
                     i = next;
                 }
                 ArrayList arrayList3 = new ArrayList();
@@ -163,7 +164,7 @@ public final class HistoryActivity extends AppCompatActivity {
                 arrayList3.add(historyActivity.createLineDataSet(arrayList, string, Color.RED));
                 String string2 = historyActivity.getString(R.string.history_graph_label_follower);
                 arrayList3.add(historyActivity.createLineDataSet(arrayList2, string2, Color.BLUE));
-                g lineData = new g(arrayList3);
+                LineData lineData = new LineData(arrayList3);
                 LineChart lineChart = (LineChart) historyActivity.findCachedView(R.id.lineChart);
                 lineChart.setData(lineData);
             }
@@ -173,13 +174,13 @@ public final class HistoryActivity extends AppCompatActivity {
         lineChart.setDescription(null);
         lineChart.setBackgroundColor(AppUtilKt.getAttrColor(this, R.attr.BackgroundColor));
         lineChart.getLegend().e = AppUtilKt.getAttrColor(this, R.attr.MainTextColor);
-        r.d.b.a.c.j_2 axisRight = lineChart.getAxisRight();
+        YAxis axisRight = lineChart.getAxisRight();
         axisRight.a = false;
         axisRight.q = false;
-        r.d.b.a.c.j_2 axisLeft = lineChart.getAxisLeft();
+        YAxis axisLeft = lineChart.getAxisLeft();
         axisLeft.q = false;
         axisLeft.e = AppUtilKt.getAttrColor(this, R.attr.MainTextColor);
-        i xAxis = lineChart.getXAxis();
+        XAxis xAxis = lineChart.getXAxis();
         xAxis.q = false;
         xAxis.s = false;
         xAxis.C = true;
@@ -202,8 +203,8 @@ public final class HistoryActivity extends AppCompatActivity {
      * Builds one line's data set with a single line color i. The remaining colors come from the
      * theme's MainTextColor.
      */
-    public final h createLineDataSet(List<? extends r.d.b.a.d.f> list, String str, int i) {
-        h dataSet = new h((List) list, str);
+    public final LineDataSet createLineDataSet(List<? extends Entry> list, String str, int i) {
+        LineDataSet dataSet = new LineDataSet((List) list, str);
         // a_4 may be null on a new set, so it is created before clear().
         if (dataSet.a_4 == null) {
             dataSet.a_4 = new ArrayList<>();
@@ -215,8 +216,8 @@ public final class HistoryActivity extends AppCompatActivity {
         int attrColor = AppUtilKt.getAttrColor(this, R.attr.MainTextColor);
         dataSet.b.clear();
         dataSet.b.add(Integer.valueOf(attrColor));
-        dataSet.m = r.d.b.a.j.f.d(8.0f);
-        dataSet.z = r.d.b.a.j.f.d(2.0f);
+        dataSet.m = Utils.convertDpToPixel(8.0f);
+        dataSet.z = Utils.convertDpToPixel(2.0f);
         dataSet.j = false;
         dataSet.e_3 = true;
         int valueTextColor = AppUtilKt.getAttrColor(this, R.attr.MainTextColor);

@@ -1,5 +1,6 @@
 package xyz.evvonor.twitter.kataomoi.checker.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -33,8 +34,6 @@ import kotlinx.coroutines.GlobalScope;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.Observer;
 
 import unnamed.HistoryDetailClickListener;
@@ -73,7 +72,7 @@ public final class HistoryDetailActivity extends AppCompatActivity {
     public static final GraphEntity access$getEntity$p(HistoryDetailActivity $this) {
         GraphEntity graphEntity = $this.entity;
         if (graphEntity == null) {
-            j.x.c.j_2.k("entity");
+            Intrinsics.throwUninitializedPropertyAccessException("entity");
             throw null;
         }
         return graphEntity;
@@ -103,7 +102,7 @@ public final class HistoryDetailActivity extends AppCompatActivity {
             // The entity is parsed once from the JSON extra. The view model factory and the date
             // label both read this same object.
             Object parsed = gson.c((String) activityExtraDelegate.readFromIntent(this, properties[1]), GraphEntity.class);
-            j.x.c.j_2.b(parsed, "Gson().fromJson(entitySt… GraphEntity::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(parsed, "Gson().fromJson(entitySt… GraphEntity::class.java)");
             this.entity = (GraphEntity) parsed;
             ((ImageView) _$_findCachedViewById(R.id.backButton)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -127,7 +126,7 @@ public final class HistoryDetailActivity extends AppCompatActivity {
                 // to build one. The id and entity passed to it in that case do not replace the
                 // model's own.
                 ViewModel model = new ViewModelProvider(store, factory).get(key, modelClass);
-                j.x.c.j_2.b(model, "ViewModelProvider(this, \u2026ailViewModel::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(this, \u2026ailViewModel::class.java)");
                 CheckViewModel checkViewModel = (CheckViewModel) model;
                 this.viewModel = checkViewModel;
                 // Both observers follow this activity's lifecycle. Loading shows the progress
@@ -139,15 +138,15 @@ public final class HistoryDetailActivity extends AppCompatActivity {
                         ViewState state = (ViewState) o;
                         if (state instanceof ViewState.Loading) {
                             FrameLayout layout = (FrameLayout) HistoryDetailActivity.this._$_findCachedViewById(R.id.progress);
-                            j.x.c.j_2.b(layout, "progress");
+                            Intrinsics.checkExpressionValueIsNotNull(layout, "progress");
                             layout.setVisibility(0);
                         } else if (state instanceof ViewState.Done) {
                             FrameLayout layout = (FrameLayout) HistoryDetailActivity.this._$_findCachedViewById(R.id.progress);
-                            j.x.c.j_2.b(layout, "progress");
+                            Intrinsics.checkExpressionValueIsNotNull(layout, "progress");
                             layout.setVisibility(8);
                         } else if (state instanceof ViewState.ErrorState) {
                             FrameLayout layout = (FrameLayout) HistoryDetailActivity.this._$_findCachedViewById(R.id.progress);
-                            j.x.c.j_2.b(layout, "progress");
+                            Intrinsics.checkExpressionValueIsNotNull(layout, "progress");
                             layout.setVisibility(8);
                             HistoryDetailActivity activity = HistoryDetailActivity.this;
                             AppUtilKt.showMessage(activity, new ErrorMessage(activity, ((ViewState.ErrorState) state).error).message);
@@ -161,13 +160,13 @@ public final class HistoryDetailActivity extends AppCompatActivity {
                         // no partial merge happens here.
                         CheckIds ids = (CheckIds) o;
                         HistoryDetailActivity activity = HistoryDetailActivity.this;
-                        j.x.c.j_2.b(ids, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(ids, "it");
                         activity.checkIds = ids;
                         HistoryDetailActivity.this.updateCountViews();
                     }
                 });
                 TextView textView = (TextView) _$_findCachedViewById(R.id.historyDetailDateTextView);
-                j.x.c.j_2.b(textView, "historyDetailDateTextView");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "historyDetailDateTextView");
                 int i = R.string.history_detail_date;
                 Object[] objArr = new Object[1];
                 GraphEntity graphEntity2 = this.entity;
@@ -183,7 +182,7 @@ public final class HistoryDetailActivity extends AppCompatActivity {
                     ((LinearLayout) _$_findCachedViewById(R.id.followerDeleteLayout)).setOnClickListener(new HistoryDetailClickListener(6, this));
                     AdMobView adMobView = (AdMobView) _$_findCachedViewById(R.id.admobView);
                     WindowManager windowManager = getWindowManager();
-                    j.x.c.j_2.b(windowManager, "windowManager");
+                    Intrinsics.checkExpressionValueIsNotNull(windowManager, "windowManager");
                     int i2 = AdMobView.adOptions;
                     adMobView.loadAd(windowManager, null);
                     // Draws the initial counts right away so the text views are filled before the
@@ -195,28 +194,28 @@ public final class HistoryDetailActivity extends AppCompatActivity {
                         // the user has turned it off.
                         boolean z = context2.getSharedPreferences("Dialog", 0).getBoolean("isShowDescription", true);
                         TextView textView2 = (TextView) _$_findCachedViewById(R.id.kataomoiNotice);
-                        j.x.c.j_2.b(textView2, "kataomoiNotice");
+                        Intrinsics.checkExpressionValueIsNotNull(textView2, "kataomoiNotice");
                         // Starts as GONE and becomes VISIBLE only when the setting is on, the same
                         // rule as the notices above.
                         int i3 = 8;
                         textView2.setVisibility(z ? 0 : 8);
                         TextView textView3 = (TextView) _$_findCachedViewById(R.id.kataomowareNotice);
-                        j.x.c.j_2.b(textView3, "kataomowareNotice");
+                        Intrinsics.checkExpressionValueIsNotNull(textView3, "kataomowareNotice");
                         textView3.setVisibility(z ? 0 : 8);
                         TextView textView4 = (TextView) _$_findCachedViewById(R.id.ryoomoiNotice);
-                        j.x.c.j_2.b(textView4, "ryoomoiNotice");
+                        Intrinsics.checkExpressionValueIsNotNull(textView4, "ryoomoiNotice");
                         textView4.setVisibility(z ? 0 : 8);
                         TextView textView5 = (TextView) _$_findCachedViewById(R.id.followerNewNotice);
-                        j.x.c.j_2.b(textView5, "followerNewNotice");
+                        Intrinsics.checkExpressionValueIsNotNull(textView5, "followerNewNotice");
                         textView5.setVisibility(z ? 0 : 8);
                         TextView textView6 = (TextView) _$_findCachedViewById(R.id.followNewNotice);
-                        j.x.c.j_2.b(textView6, "followNewNotice");
+                        Intrinsics.checkExpressionValueIsNotNull(textView6, "followNewNotice");
                         textView6.setVisibility(z ? 0 : 8);
                         TextView textView7 = (TextView) _$_findCachedViewById(R.id.followDeleteNotice);
-                        j.x.c.j_2.b(textView7, "followDeleteNotice");
+                        Intrinsics.checkExpressionValueIsNotNull(textView7, "followDeleteNotice");
                         textView7.setVisibility(z ? 0 : 8);
                         TextView textView8 = (TextView) _$_findCachedViewById(R.id.followerDeleteNotice);
-                        j.x.c.j_2.b(textView8, "followerDeleteNotice");
+                        Intrinsics.checkExpressionValueIsNotNull(textView8, "followerDeleteNotice");
                         if (z) {
                             i3 = 0;
                         }
@@ -237,21 +236,21 @@ public final class HistoryDetailActivity extends AppCompatActivity {
                         }
                         // Reached only if viewModel is null. This path and the ones below end by
                         // throwing.
-                        j.x.c.j_2.k("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    j.x.c.j_2.k("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
-                j.x.c.j_2.k("entity");
+                Intrinsics.throwUninitializedPropertyAccessException("entity");
                 throw null;
             }
-            j.x.c.j_2.k("entity");
+            Intrinsics.throwUninitializedPropertyAccessException("entity");
             throw null;
         }
         // AppPrefs.appContext must be set before this activity is created, or onCreate ends here
         // by throwing.
-        j.x.c.j_2.k("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
@@ -284,39 +283,39 @@ public final class HistoryDetailActivity extends AppCompatActivity {
      */
     public final void updateCountViews() {
         TextView textView = (TextView) _$_findCachedViewById(R.id.kataomoiTextView);
-        j.x.c.j_2.b(textView, "kataomoiTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "kataomoiTextView");
         String format = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getKataomoiIds())}, 1));
-        j.x.c.j_2.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         textView.setText(format);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.kataomowareTextView);
-        j.x.c.j_2.b(textView2, "kataomowareTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "kataomowareTextView");
         String format2 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getKataomowareIds())}, 1));
-        j.x.c.j_2.d(format2, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
         textView2.setText(format2);
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.ryoomoiTextView);
-        j.x.c.j_2.b(textView3, "ryoomoiTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "ryoomoiTextView");
         String format3 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getRyoomoiIds())}, 1));
-        j.x.c.j_2.d(format3, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
         textView3.setText(format3);
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.followerNewTextView);
-        j.x.c.j_2.b(textView4, "followerNewTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "followerNewTextView");
         String format4 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getFollowerNewIds())}, 1));
-        j.x.c.j_2.d(format4, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
         textView4.setText(format4);
         TextView textView5 = (TextView) _$_findCachedViewById(R.id.followNewTextView);
-        j.x.c.j_2.b(textView5, "followNewTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView5, "followNewTextView");
         String format5 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getFollowNewIds())}, 1));
-        j.x.c.j_2.d(format5, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format5, "java.lang.String.format(format, *args)");
         textView5.setText(format5);
         TextView textView6 = (TextView) _$_findCachedViewById(R.id.followDeleteTextView);
-        j.x.c.j_2.b(textView6, "followDeleteTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView6, "followDeleteTextView");
         String format6 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getFollowDeleteIds())}, 1));
-        j.x.c.j_2.d(format6, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format6, "java.lang.String.format(format, *args)");
         textView6.setText(format6);
         TextView textView7 = (TextView) _$_findCachedViewById(R.id.followerDeleteTextView);
-        j.x.c.j_2.b(textView7, "followerDeleteTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView7, "followerDeleteTextView");
         String format7 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.checkIds.getFollowerDeleteIds())}, 1));
-        j.x.c.j_2.d(format7, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format7, "java.lang.String.format(format, *args)");
         textView7.setText(format7);
     }
 

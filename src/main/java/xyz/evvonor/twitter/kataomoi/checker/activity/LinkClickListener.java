@@ -1,5 +1,6 @@
 package xyz.evvonor.twitter.kataomoi.checker.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +27,7 @@ public final class LinkClickListener implements View.OnClickListener {
         if (i == 0) {
             AppUtilKt.sendEvent("LOGIN", "よくある質問", null);
             Context context = (LoginActivity) this.host;
-            j.x.c.j_2.f(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             context.startActivity(new Intent(context, FaqActivity.class));
         } else if (i == 1) {
             AppUtilKt.sendEvent("LOGIN", "プライバシーポリシー", null);

@@ -1,5 +1,6 @@
 package xyz.evvonor.twitter.kataomoi.checker.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public final class LoginActivity extends AppCompatActivity {
                 setTheme(context.getSharedPreferences("Dialog", 0).getInt("AppTheme", R.style.MyCustomTheme_Default));
                 setContentView(R.layout.activity_login);
                 TwitterLoginButton twitterLoginButton = (TwitterLoginButton) _$_findCachedViewById(R.id.twitterLoginButton);
-                j.x.c.j_2.b(twitterLoginButton, "twitterLoginButton");
+                Intrinsics.checkExpressionValueIsNotNull(twitterLoginButton, "twitterLoginButton");
                 // On success this opens TopActivity and finishes, so Back does not return to
                 // login. On failure it shows the error, logs it, and stays on this screen.
                 twitterLoginButton.setCallback(new r.h.a.a.a.c<v_2>() {
@@ -83,7 +84,7 @@ public final class LoginActivity extends AppCompatActivity {
                 return;
             }
             // AppPrefs.appContext must be set before this screen starts, or onCreate throws here.
-            j.x.c.j_2.k("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         // This activity is finished right after forwarding so it does not stay on the back stack.

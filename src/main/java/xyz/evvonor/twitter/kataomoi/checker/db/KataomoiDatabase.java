@@ -5,7 +5,7 @@ import android.content.Context;
 import app.data.dao.GraphDao;
 import app.data.dao.UserDao;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.u.f;
 
@@ -18,7 +18,7 @@ public abstract class KataomoiDatabase extends f {
         // 0 is required; rows that already exist read 0 tweets.
         @Override
         public void a(q.w.a.b database) {
-            j_2.f(database, "database");
+            Intrinsics.checkParameterIsNotNull(database, "database");
             ((q.w.a.f.a) database).p.execSQL("\n                ALTER TABLE `GraphEntity`  \n                ADD COLUMN tweetsCount INTEGER NOT NULL DEFAULT 0\n            ");
         }
     };
@@ -41,7 +41,7 @@ public abstract class KataomoiDatabase extends f {
         }
 
         public final KataomoiDatabase getDatabase(Context context) {
-            j_2.f(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             // Lock-free fast path; the field is volatile, so an instance stored by one thread is
             // seen by the others.
             KataomoiDatabase instance = KataomoiDatabase.instance;
@@ -62,7 +62,7 @@ public abstract class KataomoiDatabase extends f {
                 instance2 = (KataomoiDatabase) builder.b();
                 KataomoiDatabase.instance = instance2;
             }
-            j_2.b(instance2, "synchronized(this) {\n   …   .build()\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(instance2, "synchronized(this) {\n   …   .build()\n            }");
             return instance2;
         }
     }

@@ -1,6 +1,7 @@
 package app.prefs;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

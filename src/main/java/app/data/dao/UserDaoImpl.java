@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import q.u.f;
 import q.u.h;
 
-import r.e.e.k;
+import com.google.gson.Gson;
 
 import app.csv.CommaStringsKt;
 
@@ -50,9 +50,9 @@ public final class UserDaoImpl implements UserDao {
           stmt.o.bindString(2, value.getDate());
         }
         final String _tmp;
-        // The User is turned into a string by k.g() for the user column. Reads turn it back with
-        // k.c() and User.class.
-        _tmp = new k().g(value.getUser());
+        // The User is turned into a string by Gson.toJson() for the user column. Reads turn it back
+        // with Gson.fromJson() and User.class.
+        _tmp = new Gson().toJson(value.getUser());
         if (_tmp == null) {
           stmt.o.bindNull(3);
         } else {
@@ -132,7 +132,7 @@ public final class UserDaoImpl implements UserDao {
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfUser);
         // Each row's user string is turned back into a User here.
-        _tmpUser = new k().c(_tmp, User.class);
+        _tmpUser = new Gson().fromJson(_tmp, User.class);
         final List<String> _tmpFollow;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfFollow);
@@ -205,7 +205,7 @@ public final class UserDaoImpl implements UserDao {
       if(_cursor.moveToFirst()) {
         final String _tmp;
         _tmp = _cursor.getString(0);
-        _result = new k().c(_tmp, User.class);
+        _result = new Gson().fromJson(_tmp, User.class);
       } else {
         _result = null;
       }

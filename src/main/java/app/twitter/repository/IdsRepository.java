@@ -1,5 +1,6 @@
 package app.twitter.repository;
 
+import com.google.gson.GsonBuilder;
 import com.twitter.sdk.android.core.models.BindingValues;
 import com.twitter.sdk.android.core.models.BindingValuesAdapter;
 import com.twitter.sdk.android.core.models.SafeListAdapter;
@@ -56,11 +57,11 @@ public final class IdsRepository {
         v.o.b retrofitBuilder = new v.o.b();
         retrofitBuilder.c(client);
         retrofitBuilder.a("https://api.twitter.com");
-        r.e.e.l gsonBuilder = new r.e.e.l();
-        gsonBuilder.e.add(new SafeListAdapter());
-        gsonBuilder.e.add(new SafeMapAdapter());
-        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.a()));
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
+        gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
+        gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
+        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.create()));
         v.o retrofit = retrofitBuilder.b();
         if (!services.contains(MyTwitterApiClient.TwitterBlocksService.class)) {
             services.putIfAbsent(MyTwitterApiClient.TwitterBlocksService.class, retrofit.b(MyTwitterApiClient.TwitterBlocksService.class));
@@ -141,11 +142,11 @@ public final class IdsRepository {
         v.o.b retrofitBuilder = new v.o.b();
         retrofitBuilder.c(client);
         retrofitBuilder.a("https://api.twitter.com");
-        r.e.e.l gsonBuilder = new r.e.e.l();
-        gsonBuilder.e.add(new SafeListAdapter());
-        gsonBuilder.e.add(new SafeMapAdapter());
-        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.a()));
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
+        gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
+        gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
+        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.create()));
         v.o retrofit = retrofitBuilder.b();
         if (!services.contains(MyTwitterApiClient.TwitterFollowersIdsService.class)) {
             services.putIfAbsent(MyTwitterApiClient.TwitterFollowersIdsService.class, retrofit.b(MyTwitterApiClient.TwitterFollowersIdsService.class));
@@ -219,11 +220,11 @@ public final class IdsRepository {
         v.o.b retrofitBuilder = new v.o.b();
         retrofitBuilder.c(client);
         retrofitBuilder.a("https://api.twitter.com");
-        r.e.e.l gsonBuilder = new r.e.e.l();
-        gsonBuilder.e.add(new SafeListAdapter());
-        gsonBuilder.e.add(new SafeMapAdapter());
-        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.a()));
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
+        gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
+        gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
+        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.create()));
         v.o retrofit = retrofitBuilder.b();
         if (!services.contains(MyTwitterApiClient.TwitterFriendsIdsService.class)) {
             services.putIfAbsent(MyTwitterApiClient.TwitterFriendsIdsService.class, retrofit.b(MyTwitterApiClient.TwitterFriendsIdsService.class));
@@ -296,11 +297,11 @@ public final class IdsRepository {
         v.o.b retrofitBuilder = new v.o.b();
         retrofitBuilder.c(client);
         retrofitBuilder.a("https://api.twitter.com");
-        r.e.e.l gsonBuilder = new r.e.e.l();
-        gsonBuilder.e.add(new SafeListAdapter());
-        gsonBuilder.e.add(new SafeMapAdapter());
-        gsonBuilder.b(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.a()));
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
+        gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
+        gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
+        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.create()));
         v.o retrofit = retrofitBuilder.b();
         if (!services.contains(MyTwitterApiClient.TwitterMuteService.class)) {
             services.putIfAbsent(MyTwitterApiClient.TwitterMuteService.class, retrofit.b(MyTwitterApiClient.TwitterMuteService.class));

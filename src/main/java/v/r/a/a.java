@@ -7,35 +7,36 @@ import java.util.Objects;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import r.e.e.a0;
-import r.e.e.k_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import v.e;
-import v.o;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * A converter factory which uses Gson to convert request and response bodies to and from JSON.
  */
-public final class a extends e.a {
-    public final k_2 a;
+public final class a extends Converter.Factory {
+    public final Gson a;
 
-    public a(k_2 gson) {
+    public a(Gson gson) {
         // Fails at construction, so a null instance never reaches the converters created below.
         Objects.requireNonNull(gson, "gson == null");
         this.a = gson;
     }
 
     @Override
-    public e<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, o retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is resolved once here and kept by the returned converter for every body it
         // writes.
-        a0<?> adapter = a.d(new r.e.e.e0.a<>(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new b<>(a, adapter);
     }
 
     @Override
-    public e<ResponseBody, ?> b(Type type, Annotation[] annotations, o retrofit) {
-        a0<?> adapter = a.d(new r.e.e.e0.a<>(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new c<>(a, adapter);
     }
 }

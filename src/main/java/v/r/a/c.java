@@ -6,28 +6,28 @@ import java.util.Objects;
 
 import okhttp3.ResponseBody;
 
-import r.e.e.a0;
-import r.e.e.k_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
-import v.e;
+import retrofit2.Converter;
 
-public final class c<T> implements e<ResponseBody, T> {
-    public final k_2 a;
-    public final a0<T> b;
+public final class c<T> implements Converter<ResponseBody, T> {
+    public final Gson a;
+    public final TypeAdapter<T> b;
 
-    public c(k_2 gson, a0<T> adapter) {
+    public c(Gson gson, TypeAdapter<T> adapter) {
         this.a = gson;
         this.b = adapter;
     }
 
     @Override
-    public T a(ResponseBody value) throws IOException {
-        k_2 gson = a;
+    public T convert(ResponseBody value) throws IOException {
+        Gson gson = a;
         // The charset comes from the response content type, defaulting to UTF-8.
         Reader reader = value.charStream();
         Objects.requireNonNull(gson);
-        r.e.e.f0.a jsonReader = new r.e.e.f0.a(reader);
-        jsonReader.q = gson.l_2;
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             return b.read(jsonReader);
         } finally {

@@ -1,6 +1,8 @@
 package xyz.evvonor.twitter.kataomoi.checker.activity;
 
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -96,12 +98,12 @@ public final class HistoryDetailActivity extends AppCompatActivity {
             // default style is used when no theme has been saved.
             setTheme(context.getSharedPreferences("Dialog", 0).getInt("AppTheme", R.style.MyCustomTheme_Default));
             setContentView(R.layout.activity_history_detail);
-            r.e.e.k_2 gson = new r.e.e.k_2();
+            Gson gson = new Gson();
             ActivityExtraDelegate activityExtraDelegate = this.entityString$delegate;
             kotlin.reflect.KProperty[] properties = $$delegatedProperties;
             // The entity is parsed once from the JSON extra. The view model factory and the date
             // label both read this same object.
-            Object parsed = gson.c((String) activityExtraDelegate.readFromIntent(this, properties[1]), GraphEntity.class);
+            Object parsed = gson.fromJson((String) activityExtraDelegate.readFromIntent(this, properties[1]), GraphEntity.class);
             Intrinsics.checkExpressionValueIsNotNull(parsed, "Gson().fromJson(entitySt… GraphEntity::class.java)");
             this.entity = (GraphEntity) parsed;
             ((ImageView) _$_findCachedViewById(R.id.backButton)).setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package xyz.evvonor.twitter.kataomoi.checker.activity;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

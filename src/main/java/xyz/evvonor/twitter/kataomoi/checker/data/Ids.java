@@ -3,18 +3,18 @@ package xyz.evvonor.twitter.kataomoi.checker.data;
 import java.util.List;
 
 import r.b.a.a.a;
-import r.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns its fields, so each getter returns null until they are filled from
  * outside. The ids and both cursors are kept as strings, not numbers.
  */
 public final class Ids {
-    @b("ids")
+    @SerializedName("ids")
     private List<String> ids;
-    @b("next_cursor")
+    @SerializedName("next_cursor")
     private String nextCursor;
-    @b("previous_cursor")
+    @SerializedName("previous_cursor")
     private String previousCursor;
 
     public final List<String> getIds() {

@@ -3,20 +3,20 @@ package xyz.evvonor.twitter.kataomoi.checker.data;
 import java.util.List;
 
 import r.b.a.a.a;
-import r.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No field is assigned in this class, so any getter, including getConnections, may return null and
  * callers have to allow for it.
  */
 public final class LookUpUser {
-    @b("connections")
+    @SerializedName("connections")
     private List<String> connections;
-    @b("id_str")
+    @SerializedName("id_str")
     private String idStr;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("screen_name")
+    @SerializedName("screen_name")
     private String screen_name;
 
     public final List<String> getConnections() {

@@ -1,4 +1,4 @@
-// retrofit2.Call under the obfuscated name the first commit's Java calls: o(callback) is
+// retrofit2.Call under the obfuscated name the app's Java calls: o(callback) is
 // enqueue(callback). A service method declared to return a v.b gets Retrofit's own call (its
 // callbacks on Retrofit's callback executor) through Factory, which each v.o.b adds.
 package v;

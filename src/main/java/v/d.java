@@ -1,4 +1,4 @@
-// retrofit2.Callback under the obfuscated name the first commit's Java passes to v.b.o.
+// retrofit2.Callback under the obfuscated name the app's Java passes to v.b.o.
 package v;
 
 public interface d<T> extends retrofit2.Callback<T> {

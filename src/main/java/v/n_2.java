@@ -1,4 +1,4 @@
-// retrofit2.Response (final) under the obfuscated name the first commit's Java reads: c is
+// retrofit2.Response (final) under the obfuscated name the app's Java reads: c is
 // errorBody().
 package v;
 

@@ -1,4 +1,4 @@
-// retrofit2.Retrofit (final) under the obfuscated name the first commit's Java calls: b(service) is
+// retrofit2.Retrofit (final) under the obfuscated name the app's Java calls: b(service) is
 // create(service). Its nested b is Retrofit.Builder.
 package v;
 

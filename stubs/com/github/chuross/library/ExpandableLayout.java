@@ -1,6 +1,6 @@
 // Stand-in for chuross' ExpandableLayout (com.github.chuross.library): a FrameLayout that shows or
 // hides its content. It starts collapsed (GONE) and switches at once, without animation, so it is
-// never MOVING; the duration and interpolator are kept but unused. The first commit calls Status,
+// never MOVING; the duration and interpolator are kept but unused. The app calls Status,
 // isCollapsed, isExpanded and toggle by their obfuscated names b, c, d and f.
 package com.github.chuross.library;
 

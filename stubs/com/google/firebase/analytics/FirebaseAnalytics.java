@@ -1,6 +1,6 @@
 // Stand-in for Firebase Analytics' FirebaseAnalytics (com.google.firebase.analytics): nothing is
 // sent anywhere. Events, the current screen and the user id are kept in memory and written to the
-// log. The first commit's Java logs an event through the member b.b(...).
+// log. The app's Java logs an event through the member b.b(...).
 package com.google.firebase.analytics;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ public final class FirebaseAnalytics {
     private String currentScreen;
     private String userId;
 
-    /** The measurement client, under the obfuscated field name the first commit's Java calls (b.b). */
+    /** The measurement client, under the obfuscated field name the app's Java calls (b.b). */
     public final Measurement b = new Measurement();
 
     private FirebaseAnalytics() {
@@ -40,7 +40,7 @@ public final class FirebaseAnalytics {
         Log.d(TAG, "logEvent " + name + " " + params);
     }
 
-    /** logEvent as inlined in the first commit: origin, name, params, and flags and a timestamp it ignores. */
+    /** logEvent as inlined in the app: origin, name, params, and flags and a timestamp it ignores. */
     public final class Measurement {
         public void b(String origin, String name, Bundle params, boolean fromApp, boolean logNow, Long timestamp) {
             logEvent(name, params);

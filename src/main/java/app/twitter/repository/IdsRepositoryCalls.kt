@@ -4,7 +4,7 @@ import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
 import r.h.a.a.a.u_2
 
-// IdsRepository's Java signatures keep Twitter Kit's names of the first commit: a failure reaches
+// IdsRepository's Java signatures keep Twitter Kit's names of the app: a failure reaches
 // errorCallback as r.h.a.a.a.u_2, which every TwitterException is. These let Kotlin callers pass a
 // (TwitterException) -> Unit.
 

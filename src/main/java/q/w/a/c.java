@@ -1,4 +1,4 @@
-// androidx.sqlite.db.SupportSQLiteOpenHelper under the obfuscated name the first commit returns, with its Configuration (b) and Factory.
+// androidx.sqlite.db.SupportSQLiteOpenHelper under the obfuscated name the app returns, with its Configuration (b) and Factory.
 package q.w.a;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's AxisBase (com.github.mikephil.charting.components): the grid line
-// and label switches shared by both axes, kept in the fields the first commit writes by their
+// and label switches shared by both axes, kept in the fields the app writes by their
 // obfuscated names (q: mDrawGridLines, s: mDrawLabels).
 package com.github.mikephil.charting.components;
 

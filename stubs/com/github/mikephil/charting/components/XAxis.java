@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting.components): the x axis with
-// its position and first/last label clipping switch, kept in the fields the first commit writes by
+// its position and first/last label clipping switch, kept in the fields the app writes by
 // their obfuscated names (C: mAvoidFirstLastClipping; D: mPosition as its ordinal + 1).
 package com.github.mikephil.charting.components;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' MobileAds (com.google.android.gms.ads): no SDK, no network. It works
-// on the SDK's settings manager (r.e.b.b.e.a.ut), as the first commit's inlined blocks do: initialize
+// on the SDK's settings manager (r.e.b.b.e.a.ut), as the app's inlined blocks do: initialize
 // reports the status on the main looper, once initialization is done; the request configuration is
 // kept there.
 package com.google.android.gms.ads;

@@ -1,6 +1,6 @@
 // Stand-in for Twitter Kit's PersistedSessionManager: keeps the active session and the map of all
 // sessions in memory and writes both, as Gson JSON, to SharedPreferences. Also r.h.a.a.a.h, the name
-// the first commit's Java casts it to.
+// the app's Java casts it to.
 package com.twitter.sdk.android.core;
 
 import android.content.SharedPreferences;

@@ -1,5 +1,5 @@
 // Stand-in for Twitter Kit's Result: the parsed body of a successful call and its response. Also
-// r.h.a.a.a.i, the name the first commit's Java calls it by (data as field a).
+// r.h.a.a.a.i, the name the app's Java calls it by (data as field a).
 package com.twitter.sdk.android.core;
 
 import retrofit2.Response;

@@ -1,5 +1,5 @@
 // Stand-in for Twitter Kit's Session: an id with the auth token that signs its requests. The id is
-// the public field b, the name the first commit's Java reads it by (session.b).
+// the public field b, the name the app's Java reads it by (session.b).
 package com.twitter.sdk.android.core;
 
 import com.google.gson.annotations.SerializedName;

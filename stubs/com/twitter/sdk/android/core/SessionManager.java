@@ -1,5 +1,5 @@
 // Stand-in for Twitter Kit's SessionManager: the active session and all signed-in sessions. Also
-// r.h.a.a.a.k_2, the name the first commit's Java declares it by.
+// r.h.a.a.a.k_2, the name the app's Java declares it by.
 package com.twitter.sdk.android.core;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
 // Stand-in for Twitter Kit's Twitter: holds the configuration given at start-up. The instance is
-// r.h.a.a.a.l.b, where the first commit's Java start-up puts it.
+// r.h.a.a.a.l.b, where the app's Java start-up puts it.
 package com.twitter.sdk.android.core;
 
 import android.content.Context;

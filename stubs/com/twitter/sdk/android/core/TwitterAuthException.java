@@ -1,5 +1,5 @@
 // Stand-in for Twitter Kit's TwitterAuthException: a failed sign-in. Also r.h.a.a.a.p_2, the name
-// the first commit's Java checks for.
+// the app's Java checks for.
 package com.twitter.sdk.android.core;
 
 public class TwitterAuthException extends r.h.a.a.a.p_2 {

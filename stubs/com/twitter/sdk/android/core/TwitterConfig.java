@@ -1,5 +1,5 @@
 // Stand-in for Twitter Kit's TwitterConfig: what Twitter.initialize is given. r.h.a.a.a.r_2, the
-// name the first commit's Java makes it by, extends it.
+// name the app's Java makes it by, extends it.
 package com.twitter.sdk.android.core;
 
 import android.content.Context;

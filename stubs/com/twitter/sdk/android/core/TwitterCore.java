@@ -1,6 +1,6 @@
 // Stand-in for Twitter Kit's TwitterCore: the session manager (persisted in the application's
 // SharedPreferences), the app's auth config and an API client for the active session. Also
-// r.h.a.a.a.t_2, the name the first commit's Java calls it by (b() getInstance, field b the session
+// r.h.a.a.a.t_2, the name the app's Java calls it by (b() getInstance, field b the session
 // manager, field e the auth config).
 package com.twitter.sdk.android.core;
 

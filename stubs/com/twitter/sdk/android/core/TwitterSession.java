@@ -1,5 +1,5 @@
 // Stand-in for Twitter Kit's TwitterSession: a signed-in Twitter account (id = user id). Also
-// r.h.a.a.a.v_2, the name the first commit's Java calls it by; the user name is its field c.
+// r.h.a.a.a.v_2, the name the app's Java calls it by; the user name is its field c.
 package com.twitter.sdk.android.core;
 
 public class TwitterSession extends r.h.a.a.a.v_2 {

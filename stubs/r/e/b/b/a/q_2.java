@@ -1,5 +1,5 @@
 // Google Mobile Ads' RequestConfiguration under its obfuscated name (what the Builder makes): the
-// four-value constructor that the first commit calls. -1, -1 and null mean "unspecified"; the
+// four-value constructor that the app calls. -1, -1 and null mean "unspecified"; the
 // stand-in keeps only the test device ids.
 package r.e.b.b.a;
 

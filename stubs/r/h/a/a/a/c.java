@@ -1,6 +1,6 @@
-// Twitter Kit's Callback under the obfuscated name the first commit's Java extends: its callbacks
+// Twitter Kit's Callback under the obfuscated name the app's Java extends: its callbacks
 // implement d (success) and c (failure), to which Callback's success and failure hand on. It is a
-// v.d too, Retrofit's Callback under its obfuscated name, which the first commit's calls take.
+// v.d too, Retrofit's Callback under its obfuscated name, which the app's calls take.
 package r.h.a.a.a;
 
 import com.twitter.sdk.android.core.Callback;

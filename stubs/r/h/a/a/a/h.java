@@ -1,4 +1,4 @@
-// Twitter Kit's PersistedSessionManager under the obfuscated name the first commit's Java casts to:
+// Twitter Kit's PersistedSessionManager under the obfuscated name the app's Java casts to:
 // b() is getActiveSession(). com.twitter.sdk.android.core.PersistedSessionManager extends it.
 package r.h.a.a.a;
 

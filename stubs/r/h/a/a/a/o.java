@@ -1,4 +1,4 @@
-// Twitter Kit's TwitterAuthConfig under the obfuscated name the first commit's Java makes it by.
+// Twitter Kit's TwitterAuthConfig under the obfuscated name the app's Java makes it by.
 package r.h.a.a.a;
 
 import com.twitter.sdk.android.core.TwitterAuthConfig;

@@ -1,4 +1,4 @@
-// Twitter Kit's TwitterAuthException under the obfuscated name the first commit's Java checks for.
+// Twitter Kit's TwitterAuthException under the obfuscated name the app's Java checks for.
 // com.twitter.sdk.android.core.TwitterAuthException extends it.
 package r.h.a.a.a;
 

@@ -1,4 +1,4 @@
-// R8's outlined string-building helpers under the obfuscated name the first commit calls: w(s) is
+// R8's outlined string-building helpers under the obfuscated name the app calls: w(s) is
 // new StringBuilder(s), h(a, b) is a + b.
 package r.b.a.a;
 

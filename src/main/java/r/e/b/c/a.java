@@ -1,4 +1,4 @@
-// Static helpers that R8 gathered under one obfuscated class, as the first commit calls them:
+// Static helpers that R8 gathered under one obfuscated class, as the app calls them:
 // B0 is Twitter Kit's OkHttpClientHelper.getCertificatePinner(), k2 Kotlin's listOf(x), C
 // collectionSizeOrDefault, D compareValues.
 package r.e.b.c;

@@ -1,7 +1,7 @@
 // Stand-in for Twitter Kit's TwitterAuthClient. Sign-in without a browser: authorize signs in as
 // the account whose token the system property "twitter.signin.token" names (a token known to the
 // Twitter API replacement), checked with account/verify_credentials; the session is stored, made
-// active and handed to the callback on the main looper. The first commit's Java also calls it by
+// active and handed to the callback on the main looper. The app's Java also calls it by
 // the obfuscated member names: field c (the auth config), a (authorize), b (onActivityResult).
 package com.twitter.sdk.android.core.identity;
 
@@ -67,7 +67,7 @@ public class TwitterAuthClient {
                 });
     }
 
-    // A callback of any supertype of TwitterSession (the first commit's Java takes r.h.a.a.a.v_2).
+    // A callback of any supertype of TwitterSession (the app's Java takes r.h.a.a.a.v_2).
     private static <S> void deliver(Callback<S> callback, S session, retrofit2.Response response) {
         callback.success(new Result<S>(session, response));
     }

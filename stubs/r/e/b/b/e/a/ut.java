@@ -1,5 +1,5 @@
 // The Google Mobile Ads SDK's settings-manager singleton under its obfuscated name: the state that
-// MobileAds.initialize and MobileAds.setRequestConfiguration work on (the first commit inlines both).
+// MobileAds.initialize and MobileAds.setRequestConfiguration work on (the app inlines both).
 // Under the lock c it initialises once, keeps the listeners to tell and the request configuration,
 // and reports the initialization status.
 package r.e.b.b.e.a;

@@ -27,7 +27,7 @@ public abstract class KataomoiDatabase extends f {
 
     public abstract UserDao getUserDao();
 
-    // graphDao() and userDao(): the names the first commit's callers use for the two getters
+    // graphDao() and userDao(): the names the app's callers use for the two getters
     public GraphDao graphDao() {
         return getGraphDao();
     }

@@ -1,4 +1,4 @@
-// Hands on to Koin's ModuleKt.module and kotlinx.coroutines' BuildersKt.launch: the R8-merged static helpers the first commit calls.
+// Hands on to Koin's ModuleKt.module and kotlinx.coroutines' BuildersKt.launch: the R8-merged static helpers the app calls.
 package j.a.a.a.u0.m.o1;
 
 import kotlin.Unit;

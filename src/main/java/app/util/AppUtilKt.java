@@ -63,9 +63,9 @@ public final class AppUtilKt {
             n_2 apiException = (n_2) response;
             String body = null;
             if (apiException != null) {
-                v.n_2 errorResponse = apiException.q;
+                retrofit2.Response<?> errorResponse = apiException.q;
                 if (errorResponse != null) {
-                    ResponseBody errorBody = errorResponse.c;
+                    ResponseBody errorBody = errorResponse.errorBody();
                     if (errorBody != null) {
                         body = errorBody.string();
                     }

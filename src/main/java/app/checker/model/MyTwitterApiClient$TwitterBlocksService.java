@@ -5,6 +5,7 @@ package app.checker.model;
 
 import com.twitter.sdk.android.core.models.User;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -13,5 +14,5 @@ public interface MyTwitterApiClient$TwitterBlocksService {
     // unblocks the user
     @FormUrlEncoded
     @POST("/1.1/blocks/destroy.json")
-    v.b<User> destroy(@Field("user_id") String userId);
+    Call<User> destroy(@Field("user_id") String userId);
 }

@@ -5,6 +5,7 @@ package app.checker.model;
 
 import com.twitter.sdk.android.core.models.User;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -12,5 +13,5 @@ import retrofit2.http.POST;
 public interface MyTwitterApiClient$TwitterMuteService {
     @FormUrlEncoded
     @POST("/1.1/mutes/users/destroy.json")
-    v.b<User> destroy(@Field("user_id") String userId);
+    Call<User> destroy(@Field("user_id") String userId);
 }

@@ -8,11 +8,12 @@ import com.twitter.sdk.android.core.models.User;
 
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface MyTwitterApiClient$TwitterUsersService {
     // userIds: up to 100 ids, comma separated
     @GET("/1.1/users/lookup.json")
-    v.b<List<User>> show(@Query("user_id") String userIds);
+    Call<List<User>> show(@Query("user_id") String userIds);
 }

@@ -8,6 +8,9 @@ import com.twitter.sdk.android.core.models.SafeListAdapter;
 import com.twitter.sdk.android.core.models.SafeMapAdapter;
 import com.twitter.sdk.android.core.models.User;
 
+import retrofit2.Retrofit;
+import retrofit2.Callback;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -204,9 +207,9 @@ public final class UserActionViewModel extends StateViewModel {
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        v.o.b retrofitBuilder = new v.o.b();
-        retrofitBuilder.c(client);
-        retrofitBuilder.a("https://api.twitter.com");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.twitter.com");
         GsonBuilder gsonBuilder = new GsonBuilder();
         SafeListAdapter listAdapter = new SafeListAdapter();
         gsonBuilder.registerTypeAdapterFactory(listAdapter);
@@ -215,14 +218,14 @@ public final class UserActionViewModel extends StateViewModel {
         gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
         Gson gson = gsonBuilder.create();
         v.r.a.a converterFactory = new v.r.a.a(gson);
-        retrofitBuilder.d.add(converterFactory);
-        v.o retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        Retrofit retrofit = retrofitBuilder.build();
         if (!services.contains(MyTwitterApiClient$TwitterUsersService.class)) {
             services.putIfAbsent(MyTwitterApiClient$TwitterUsersService.class,
-                    retrofit.b(MyTwitterApiClient$TwitterUsersService.class));
+                    retrofit.create(MyTwitterApiClient$TwitterUsersService.class));
         }
         ((MyTwitterApiClient$TwitterUsersService) services.get(MyTwitterApiClient$TwitterUsersService.class)).show(userIds)
-                .o((v.d<List<User>>) (v.d) new PagedUserLookupCallback(viewModel, found, index));
+                .enqueue((Callback<List<User>>) (Callback) new PagedUserLookupCallback(viewModel, found, index));
     }
 
     public final void processNext(List<WrapUser> userList, final int index2) {
@@ -296,9 +299,9 @@ public final class UserActionViewModel extends StateViewModel {
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        v.o.b retrofitBuilder = new v.o.b();
-        retrofitBuilder.c(client);
-        retrofitBuilder.a("https://api.twitter.com");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.twitter.com");
         GsonBuilder gsonBuilder = new GsonBuilder();
         SafeListAdapter listAdapter = new SafeListAdapter();
         gsonBuilder.registerTypeAdapterFactory(listAdapter);
@@ -307,14 +310,14 @@ public final class UserActionViewModel extends StateViewModel {
         gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
         Gson gson = gsonBuilder.create();
         v.r.a.a converterFactory = new v.r.a.a(gson);
-        retrofitBuilder.d.add(converterFactory);
-        v.o retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        Retrofit retrofit = retrofitBuilder.build();
         if (!services.contains(MyTwitterApiClient$TwitterFriendsshipsService.class)) {
             services.putIfAbsent(MyTwitterApiClient$TwitterFriendsshipsService.class,
-                    retrofit.b(MyTwitterApiClient$TwitterFriendsshipsService.class));
+                    retrofit.create(MyTwitterApiClient$TwitterFriendsshipsService.class));
         }
         ((MyTwitterApiClient$TwitterFriendsshipsService) services.get(MyTwitterApiClient$TwitterFriendsshipsService.class))
-                .create(userId).o(new r.h.a.a.a.c<User>() {
+                .create(userId).enqueue(new r.h.a.a.a.c<User>() {
             @Override
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("follow create failure", twitterException);
@@ -347,9 +350,9 @@ public final class UserActionViewModel extends StateViewModel {
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        v.o.b retrofitBuilder = new v.o.b();
-        retrofitBuilder.c(client);
-        retrofitBuilder.a("https://api.twitter.com");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.twitter.com");
         GsonBuilder gsonBuilder = new GsonBuilder();
         SafeListAdapter listAdapter = new SafeListAdapter();
         gsonBuilder.registerTypeAdapterFactory(listAdapter);
@@ -358,14 +361,14 @@ public final class UserActionViewModel extends StateViewModel {
         gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
         Gson gson = gsonBuilder.create();
         v.r.a.a converterFactory = new v.r.a.a(gson);
-        retrofitBuilder.d.add(converterFactory);
-        v.o retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        Retrofit retrofit = retrofitBuilder.build();
         if (!services.contains(MyTwitterApiClient$TwitterFriendsshipsService.class)) {
             services.putIfAbsent(MyTwitterApiClient$TwitterFriendsshipsService.class,
-                    retrofit.b(MyTwitterApiClient$TwitterFriendsshipsService.class));
+                    retrofit.create(MyTwitterApiClient$TwitterFriendsshipsService.class));
         }
         ((MyTwitterApiClient$TwitterFriendsshipsService) services.get(MyTwitterApiClient$TwitterFriendsshipsService.class))
-                .destroy(userId).o(new r.h.a.a.a.c<User>() {
+                .destroy(userId).enqueue(new r.h.a.a.a.c<User>() {
             @Override
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("follow destroy failure", twitterException);
@@ -396,9 +399,9 @@ public final class UserActionViewModel extends StateViewModel {
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        v.o.b retrofitBuilder = new v.o.b();
-        retrofitBuilder.c(client);
-        retrofitBuilder.a("https://api.twitter.com");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.twitter.com");
         GsonBuilder gsonBuilder = new GsonBuilder();
         SafeListAdapter listAdapter = new SafeListAdapter();
         gsonBuilder.registerTypeAdapterFactory(listAdapter);
@@ -407,14 +410,14 @@ public final class UserActionViewModel extends StateViewModel {
         gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
         Gson gson = gsonBuilder.create();
         v.r.a.a converterFactory = new v.r.a.a(gson);
-        retrofitBuilder.d.add(converterFactory);
-        v.o retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        Retrofit retrofit = retrofitBuilder.build();
         if (!services.contains(MyTwitterApiClient$TwitterMuteService.class)) {
             services.putIfAbsent(MyTwitterApiClient$TwitterMuteService.class,
-                    retrofit.b(MyTwitterApiClient$TwitterMuteService.class));
+                    retrofit.create(MyTwitterApiClient$TwitterMuteService.class));
         }
         ((MyTwitterApiClient$TwitterMuteService) services.get(MyTwitterApiClient$TwitterMuteService.class)).destroy(userId)
-                .o(new r.h.a.a.a.c<User>() {
+                .enqueue(new r.h.a.a.a.c<User>() {
             @Override
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("mute destroy failure", twitterException);
@@ -445,9 +448,9 @@ public final class UserActionViewModel extends StateViewModel {
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        v.o.b retrofitBuilder = new v.o.b();
-        retrofitBuilder.c(client);
-        retrofitBuilder.a("https://api.twitter.com");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.twitter.com");
         GsonBuilder gsonBuilder = new GsonBuilder();
         SafeListAdapter listAdapter = new SafeListAdapter();
         gsonBuilder.registerTypeAdapterFactory(listAdapter);
@@ -456,14 +459,14 @@ public final class UserActionViewModel extends StateViewModel {
         gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
         Gson gson = gsonBuilder.create();
         v.r.a.a converterFactory = new v.r.a.a(gson);
-        retrofitBuilder.d.add(converterFactory);
-        v.o retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        Retrofit retrofit = retrofitBuilder.build();
         if (!services.contains(MyTwitterApiClient$TwitterBlocksService.class)) {
             services.putIfAbsent(MyTwitterApiClient$TwitterBlocksService.class,
-                    retrofit.b(MyTwitterApiClient$TwitterBlocksService.class));
+                    retrofit.create(MyTwitterApiClient$TwitterBlocksService.class));
         }
         ((MyTwitterApiClient$TwitterBlocksService) services.get(MyTwitterApiClient$TwitterBlocksService.class)).destroy(userId)
-                .o(new r.h.a.a.a.c<User>() {
+                .enqueue(new r.h.a.a.a.c<User>() {
             @Override
             public void c(r.h.a.a.a.u_2 twitterException) {
                 AppUtilKt.logResponse("block destroy failure", twitterException);

@@ -6,6 +6,8 @@ import com.twitter.sdk.android.core.models.BindingValuesAdapter;
 import com.twitter.sdk.android.core.models.SafeListAdapter;
 import com.twitter.sdk.android.core.models.SafeMapAdapter;
 
+import retrofit2.Retrofit;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -54,19 +56,19 @@ public final class IdsRepository {
         // every request carries the same certificate pinning and session interceptor.
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        v.o.b retrofitBuilder = new v.o.b();
-        retrofitBuilder.c(client);
-        retrofitBuilder.a("https://api.twitter.com");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.twitter.com");
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
         gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
         gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.create()));
-        v.o retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(new v.r.a.a(gsonBuilder.create()));
+        Retrofit retrofit = retrofitBuilder.build();
         if (!services.contains(MyTwitterApiClient.TwitterBlocksService.class)) {
-            services.putIfAbsent(MyTwitterApiClient.TwitterBlocksService.class, retrofit.b(MyTwitterApiClient.TwitterBlocksService.class));
+            services.putIfAbsent(MyTwitterApiClient.TwitterBlocksService.class, retrofit.create(MyTwitterApiClient.TwitterBlocksService.class));
         }
-        ((MyTwitterApiClient.TwitterBlocksService)services.get(MyTwitterApiClient.TwitterBlocksService.class)).show(cursor, Boolean.TRUE, 5000).o(new c<Ids>() {
+        ((MyTwitterApiClient.TwitterBlocksService)services.get(MyTwitterApiClient.TwitterBlocksService.class)).show(cursor, Boolean.TRUE, 5000).enqueue(new c<Ids>() {
             @Override
             public void d(i<Ids> result) {
                 // "0" is the stop value, so a null response, a null body or a body without a next
@@ -139,19 +141,19 @@ public final class IdsRepository {
         o authConfig = t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        v.o.b retrofitBuilder = new v.o.b();
-        retrofitBuilder.c(client);
-        retrofitBuilder.a("https://api.twitter.com");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.twitter.com");
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
         gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
         gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.create()));
-        v.o retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(new v.r.a.a(gsonBuilder.create()));
+        Retrofit retrofit = retrofitBuilder.build();
         if (!services.contains(MyTwitterApiClient.TwitterFollowersIdsService.class)) {
-            services.putIfAbsent(MyTwitterApiClient.TwitterFollowersIdsService.class, retrofit.b(MyTwitterApiClient.TwitterFollowersIdsService.class));
+            services.putIfAbsent(MyTwitterApiClient.TwitterFollowersIdsService.class, retrofit.create(MyTwitterApiClient.TwitterFollowersIdsService.class));
         }
-        ((MyTwitterApiClient.TwitterFollowersIdsService)services.get(MyTwitterApiClient.TwitterFollowersIdsService.class)).show(session.b, cursor, Boolean.TRUE, 5000).o(new c<Ids>() {
+        ((MyTwitterApiClient.TwitterFollowersIdsService)services.get(MyTwitterApiClient.TwitterFollowersIdsService.class)).show(session.b, cursor, Boolean.TRUE, 5000).enqueue(new c<Ids>() {
             @Override
             public void d(i<Ids> result) {
                 // A missing body or next cursor counts as the last page.
@@ -217,19 +219,19 @@ public final class IdsRepository {
         o authConfig = t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        v.o.b retrofitBuilder = new v.o.b();
-        retrofitBuilder.c(client);
-        retrofitBuilder.a("https://api.twitter.com");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.twitter.com");
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
         gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
         gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.create()));
-        v.o retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(new v.r.a.a(gsonBuilder.create()));
+        Retrofit retrofit = retrofitBuilder.build();
         if (!services.contains(MyTwitterApiClient.TwitterFriendsIdsService.class)) {
-            services.putIfAbsent(MyTwitterApiClient.TwitterFriendsIdsService.class, retrofit.b(MyTwitterApiClient.TwitterFriendsIdsService.class));
+            services.putIfAbsent(MyTwitterApiClient.TwitterFriendsIdsService.class, retrofit.create(MyTwitterApiClient.TwitterFriendsIdsService.class));
         }
-        ((MyTwitterApiClient.TwitterFriendsIdsService)services.get(MyTwitterApiClient.TwitterFriendsIdsService.class)).show(session.b, cursor, Boolean.TRUE, 5000).o(new c<Ids>() {
+        ((MyTwitterApiClient.TwitterFriendsIdsService)services.get(MyTwitterApiClient.TwitterFriendsIdsService.class)).show(session.b, cursor, Boolean.TRUE, 5000).enqueue(new c<Ids>() {
             @Override
             public void d(i<Ids> result) {
                 // A missing body or next cursor ends paging here.
@@ -294,19 +296,19 @@ public final class IdsRepository {
         o authConfig = t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
-        v.o.b retrofitBuilder = new v.o.b();
-        retrofitBuilder.c(client);
-        retrofitBuilder.a("https://api.twitter.com");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.twitter.com");
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
         gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
         gsonBuilder.registerTypeAdapter(BindingValues.class, new BindingValuesAdapter());
-        retrofitBuilder.d.add(new v.r.a.a(gsonBuilder.create()));
-        v.o retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(new v.r.a.a(gsonBuilder.create()));
+        Retrofit retrofit = retrofitBuilder.build();
         if (!services.contains(MyTwitterApiClient.TwitterMuteService.class)) {
-            services.putIfAbsent(MyTwitterApiClient.TwitterMuteService.class, retrofit.b(MyTwitterApiClient.TwitterMuteService.class));
+            services.putIfAbsent(MyTwitterApiClient.TwitterMuteService.class, retrofit.create(MyTwitterApiClient.TwitterMuteService.class));
         }
-        ((MyTwitterApiClient.TwitterMuteService)services.get(MyTwitterApiClient.TwitterMuteService.class)).show(cursor, Boolean.TRUE, 5000).o(new c<Ids>() {
+        ((MyTwitterApiClient.TwitterMuteService)services.get(MyTwitterApiClient.TwitterMuteService.class)).show(cursor, Boolean.TRUE, 5000).enqueue(new c<Ids>() {
             @Override
             public void d(i<Ids> result) {
                 // Missing data is treated as the final page.

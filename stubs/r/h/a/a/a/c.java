@@ -1,13 +1,12 @@
 // Twitter Kit's Callback under the obfuscated name the app's Java extends: its callbacks
-// implement d (success) and c (failure), to which Callback's success and failure hand on. It is a
-// v.d too, Retrofit's Callback under its obfuscated name, which the app's calls take.
+// implement d (success) and c (failure), to which Callback's success and failure hand on.
 package r.h.a.a.a;
 
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterException;
 
-public abstract class c<T> extends Callback<T> implements v.d<T> {
+public abstract class c<T> extends Callback<T> {
     public abstract void d(i<T> result);
 
     public abstract void c(u_2 exception);

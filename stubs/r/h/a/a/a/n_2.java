@@ -7,12 +7,12 @@ import com.twitter.sdk.android.core.TwitterException;
 
 public abstract class n_2 extends TwitterException {
     public final int p;
-    public final v.n_2 q;
+    public final retrofit2.Response<?> q;
 
     protected n_2(String message, retrofit2.Response<?> response) {
         super(message);
         this.p = response.code();
-        this.q = new v.n_2(response);
+        this.q = response;
     }
 
     public abstract int a();

@@ -3,6 +3,7 @@ package xyz.evvonor.twitter.kataomoi.checker.service;
 
 import com.twitter.sdk.android.core.models.User;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -10,9 +11,9 @@ import retrofit2.http.POST;
 public interface MyTwitterApiClient$TwitterFriendsshipsService {
     @FormUrlEncoded
     @POST("/1.1/friendships/create.json")
-    v.b<User> create(@Field("user_id") String userId);
+    Call<User> create(@Field("user_id") String userId);
 
     @FormUrlEncoded
     @POST("/1.1/friendships/destroy.json")
-    v.b<User> destroy(@Field("user_id") String userId);
+    Call<User> destroy(@Field("user_id") String userId);
 }

@@ -8,9 +8,7 @@ import xyz.evvonor.twitter.kataomoi.checker.data.Ids
 
 /**
  * The Twitter API v1.1 endpoints the app calls beyond Twitter Kit's own services. Each service is
- * built on a Retrofit for a signed-in session by its callers. The services the Java callers build
- * (with v.o.b) return v.b, retrofit2.Call under the obfuscated name whose o(callback) they call;
- * users/lookup, built with Retrofit's own builder by the drawer, returns a plain Call.
+ * built on a Retrofit for a signed-in session by its callers, and each returns a retrofit2.Call.
  * UserActionViewModel calls its endpoints (friendships, blocks/destroy, mutes/users/destroy,
  * users/lookup) as top-level Java interfaces named MyTwitterApiClient$Twitter...Service: the
  * friendships one in this package, the other three in app.checker.model, as the nested interfaces
@@ -21,25 +19,25 @@ class MyTwitterApiClient {
     interface TwitterFriendsIdsService {
         @GET("/1.1/friends/ids.json")
         fun show(@Query("user_id") userId: Long?, @Query("cursor") cursor: String?,
-                 @Query("stringify_ids") stringifyIds: Boolean?, @Query("count") count: Int?): v.b<Ids>
+                 @Query("stringify_ids") stringifyIds: Boolean?, @Query("count") count: Int?): Call<Ids>
     }
 
     interface TwitterFollowersIdsService {
         @GET("/1.1/followers/ids.json")
         fun show(@Query("user_id") userId: Long?, @Query("cursor") cursor: String?,
-                 @Query("stringify_ids") stringifyIds: Boolean?, @Query("count") count: Int?): v.b<Ids>
+                 @Query("stringify_ids") stringifyIds: Boolean?, @Query("count") count: Int?): Call<Ids>
     }
 
     interface TwitterBlocksService {
         @GET("/1.1/blocks/ids.json")
         fun show(@Query("cursor") cursor: String?, @Query("stringify_ids") stringifyIds: Boolean?,
-                 @Query("count") count: Int?): v.b<Ids>
+                 @Query("count") count: Int?): Call<Ids>
     }
 
     interface TwitterMuteService {
         @GET("/1.1/mutes/users/ids.json")
         fun show(@Query("cursor") cursor: String?, @Query("stringify_ids") stringifyIds: Boolean?,
-                 @Query("count") count: Int?): v.b<Ids>
+                 @Query("count") count: Int?): Call<Ids>
     }
 
     interface TwitterUsersService {

@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 
 import androidx.appcompat.app.AlertDialog;
 
-import r.h.a.a.a.h;
+import com.twitter.sdk.android.core.PersistedSessionManager;
 import r.h.a.a.a.k_2;
 import r.h.a.a.a.n_2;
 import r.h.a.a.a.t_2;
@@ -44,9 +44,9 @@ public final class AppUtilKt {
         k_2<v_2> sessionManager = instance.b;
         Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
         // Throws ClassCastException if the session manager is any other implementation.
-        h persistedSessionManager = (h) sessionManager;
+        PersistedSessionManager persistedSessionManager = (PersistedSessionManager) sessionManager;
         // Logged in means only that this call returns non-null.
-        return persistedSessionManager.b() != null;
+        return persistedSessionManager.getActiveSession() != null;
     }
 
     public static final void logResponse(String massege, u_2 response) {

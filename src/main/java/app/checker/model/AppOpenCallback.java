@@ -2,13 +2,15 @@ package app.checker.model;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps AdManager.isShowingAd in step with an app-open ad being shown.
  */
-public final class AppOpenCallback extends r.e.b.b.a.l {
+public final class AppOpenCallback extends FullScreenContentCallback {
     public final app.checker.model.AdManager adManager;
     public final Function1 onShown;
 
@@ -21,7 +23,7 @@ public final class AppOpenCallback extends r.e.b.b.a.l {
      * The flag must clear first, because canShowAds rejects loads while it is set.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("hoge", "open onAdDismissedFullScreenContent");
         this.adManager.isShowingAd = false;
         // Nothing loads while the old ad is still under 4 hours old.
@@ -32,7 +34,7 @@ public final class AppOpenCallback extends r.e.b.b.a.l {
      * Sets the flag before onShown runs, so that work done in onShown cannot start another load.
      */
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         Log.d("hoge", "open onAdShowedFullScreenContent");
         this.adManager.isShowingAd = true;
         this.onShown.invoke(Unit.INSTANCE);

@@ -71,7 +71,7 @@ public final class ErrorMessage {
                         break;
                 }
                 string = format;
-            } else if (exception instanceof r.h.a.a.a.p_2) {
+            } else if (exception instanceof com.twitter.sdk.android.core.TwitterAuthException) {
                 String message = exception.getMessage();
                 if (message == null) {
                     message = context.getString(R.string.twitter_error_unknown);

@@ -2,6 +2,8 @@ package app.checker.model;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.twitter.sdk.android.core.PersistedSessionManager;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.models.BindingValues;
 import com.twitter.sdk.android.core.models.BindingValuesAdapter;
 import com.twitter.sdk.android.core.models.SafeListAdapter;
@@ -198,10 +200,10 @@ public final class UserActionViewModel extends StateViewModel {
         Intrinsics.checkExpressionValueIsNotNull(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
         Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
-        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
+        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((PersistedSessionManager) sessionManager).getActiveSession();
         Intrinsics.checkExpressionValueIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(session, "session");
-        r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
+        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().e;
         // Certificate pinning and the interceptor carrying session and authConfig are set on this
         // client, so every service built from it shares both.
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
@@ -292,10 +294,10 @@ public final class UserActionViewModel extends StateViewModel {
         Intrinsics.checkExpressionValueIsNotNull(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
         Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
-        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
+        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((PersistedSessionManager) sessionManager).getActiveSession();
         Intrinsics.checkExpressionValueIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(session, "session");
-        r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
+        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
@@ -343,10 +345,10 @@ public final class UserActionViewModel extends StateViewModel {
         Intrinsics.checkExpressionValueIsNotNull(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
         Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
-        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
+        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((PersistedSessionManager) sessionManager).getActiveSession();
         Intrinsics.checkExpressionValueIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(session, "session");
-        r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
+        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
@@ -392,10 +394,10 @@ public final class UserActionViewModel extends StateViewModel {
         Intrinsics.checkExpressionValueIsNotNull(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
         Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
-        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
+        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((PersistedSessionManager) sessionManager).getActiveSession();
         Intrinsics.checkExpressionValueIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(session, "session");
-        r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
+        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
@@ -441,10 +443,10 @@ public final class UserActionViewModel extends StateViewModel {
         Intrinsics.checkExpressionValueIsNotNull(core, "TwitterCore.getInstance()");
         r.h.a.a.a.k_2<r.h.a.a.a.v_2> sessionManager = core.b;
         Intrinsics.checkExpressionValueIsNotNull(sessionManager, "TwitterCore.getInstance().sessionManager");
-        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((r.h.a.a.a.h) sessionManager).b();
+        r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((PersistedSessionManager) sessionManager).getActiveSession();
         Intrinsics.checkExpressionValueIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(session, "session");
-        r.h.a.a.a.o authConfig = r.h.a.a.a.t_2.b().e;
+        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().e;
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();

@@ -1,6 +1,5 @@
 // Stand-in for Twitter Kit's PersistedSessionManager: keeps the active session and the map of all
-// sessions in memory and writes both, as Gson JSON, to SharedPreferences. Also r.h.a.a.a.h, the name
-// the app's Java casts it to.
+// sessions in memory and writes both, as Gson JSON, to SharedPreferences.
 package com.twitter.sdk.android.core;
 
 import android.content.SharedPreferences;
@@ -13,7 +12,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class PersistedSessionManager<T extends Session> extends r.h.a.a.a.h<T> {
+public class PersistedSessionManager<T extends Session> implements SessionManager<T> {
     static final String KEY_ACTIVE = "active_session";
     static final String KEY_SESSIONS = "sessions";
 

@@ -1,8 +1,7 @@
-// Stand-in for Twitter Kit's TwitterAuthException: a failed sign-in. Also r.h.a.a.a.p_2, the name
-// the app's Java checks for.
+// Stand-in for Twitter Kit's TwitterAuthException: a failed sign-in.
 package com.twitter.sdk.android.core;
 
-public class TwitterAuthException extends r.h.a.a.a.p_2 {
+public class TwitterAuthException extends TwitterException {
     public TwitterAuthException(String message) {
         super(message);
     }

@@ -8,14 +8,12 @@ import com.twitter.sdk.android.core.TwitterCore;
 
 public abstract class t_2 {
     public final k_2<v_2> b;
-    public final o e;
+    public final TwitterAuthConfig e;
 
     @SuppressWarnings("unchecked")
     protected t_2(k_2<? extends v_2> sessionManager, TwitterAuthConfig authConfig) {
         this.b = (k_2<v_2>) sessionManager;
-        // the application makes its auth config as an o; any other is taken over as one
-        this.e = authConfig == null || authConfig instanceof o ? (o) authConfig
-                : new o(authConfig.getConsumerKey(), authConfig.getConsumerSecret());
+        this.e = authConfig;
     }
 
     public static t_2 b() {

@@ -38,7 +38,8 @@ import r.e.b.b.e.a.tt;
 import r.e.b.b.e.a.ut;
 import r.e.b.b.e.a.yu;
 import r.h.a.a.a.l;
-import r.h.a.a.a.o;
+import com.twitter.sdk.android.core.DefaultLogger;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
 import r.h.a.a.a.r_2;
 
 import org.koin.android.ext.koin.KoinExtKt;
@@ -158,8 +159,8 @@ public final class KataomoiApplication extends Application {
             iv[i] = (byte) ivValues[i];
         }
         Context sdkContext = getApplicationContext();
-        r.h.a.a.a.d sdkLogger = new r.h.a.a.a.d(3);
-        o authConfig = new o(decryptString(key, iv, "M8tGkY63PBDOCemDIhqxRwguzhO/M411FtKv9EzCMCA"),
+        DefaultLogger sdkLogger = new DefaultLogger(3);
+        TwitterAuthConfig authConfig = new TwitterAuthConfig(decryptString(key, iv, "M8tGkY63PBDOCemDIhqxRwguzhO/M411FtKv9EzCMCA"),
                 decryptString(key, iv, "MNGWKj0vXuo/CB/BatgaJb96eh8yr3sfDpqhOUaq5ApvBDWlvC38LIcrBC/aOIL6D30rpmTRriJoxWnIRxbwIg"));
         r_2 sdkConfig = new r_2(sdkContext, sdkLogger, authConfig, null, Boolean.FALSE, null);
         // Created at most once under the class lock; a later onCreate keeps the first instance.

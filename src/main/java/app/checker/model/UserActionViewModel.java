@@ -11,7 +11,6 @@ import com.twitter.sdk.android.core.models.SafeMapAdapter;
 import com.twitter.sdk.android.core.models.User;
 
 import retrofit2.Retrofit;
-import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -227,7 +226,7 @@ public final class UserActionViewModel extends StateViewModel {
                     retrofit.create(MyTwitterApiClient$TwitterUsersService.class));
         }
         ((MyTwitterApiClient$TwitterUsersService) services.get(MyTwitterApiClient$TwitterUsersService.class)).show(userIds)
-                .enqueue((Callback<List<User>>) (Callback) new PagedUserLookupCallback(viewModel, found, index));
+                .enqueue(new PagedUserLookupCallback(viewModel, found, index));
     }
 
     public final void processNext(List<WrapUser> userList, final int index2) {

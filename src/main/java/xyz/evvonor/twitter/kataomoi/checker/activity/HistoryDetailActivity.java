@@ -123,7 +123,7 @@ public final class HistoryDetailActivity extends AppCompatActivity {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 Class<CheckViewModel> modelClass = CheckViewModel.class;
-                String key = r.b.a.a.a.h("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                 // On a recreated activity the stored model is reused and the factory is not asked
                 // to build one. The id and entity passed to it in that case do not replace the
                 // model's own.

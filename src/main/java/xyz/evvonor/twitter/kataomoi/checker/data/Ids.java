@@ -2,7 +2,6 @@ package xyz.evvonor.twitter.kataomoi.checker.data;
 
 import java.util.List;
 
-import r.b.a.a.a;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -31,7 +30,7 @@ public final class Ids {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = a.w("Ids(ids=");
+        StringBuilder stringBuilder = new StringBuilder("Ids(ids=");
         stringBuilder.append(this.ids);
         stringBuilder.append(", nextCursor=");
         stringBuilder.append(this.nextCursor);

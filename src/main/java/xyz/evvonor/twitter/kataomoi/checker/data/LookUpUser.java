@@ -2,7 +2,6 @@ package xyz.evvonor.twitter.kataomoi.checker.data;
 
 import java.util.List;
 
-import r.b.a.a.a;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -39,7 +38,7 @@ public final class LookUpUser {
     public String toString() {
         // Output lists name first and connections last, which is not the declaration order, so log
         // readers should go by the labels.
-        StringBuilder stringBuilder = a.w("LookUpUser(name=");
+        StringBuilder stringBuilder = new StringBuilder("LookUpUser(name=");
         stringBuilder.append(this.name);
         stringBuilder.append(", screen_name=");
         stringBuilder.append(this.screen_name);

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 
 import r.e.b.b.a.q_2;
@@ -94,7 +96,7 @@ public final class ut {
         }
 
         /** Takes the app id and a wrapped object; the stand-in needs neither. */
-        public void f2(String appId, r.e.b.b.c.b<?> wrapped) throws RemoteException {
+        public void f2(String appId, IObjectWrapper wrapped) throws RemoteException {
         }
     }
 }

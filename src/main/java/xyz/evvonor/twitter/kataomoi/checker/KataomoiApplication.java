@@ -25,6 +25,8 @@ import app.checker.model.AdManager;
 import app.checker.model.AnalyticsHolder;
 import app.checker.model.InterstitialCallback;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import r.e.b.b.a.a0.a;
 import r.e.b.b.a.q_2;
 import r.e.b.b.e.a.cr;
@@ -197,7 +199,7 @@ public final class KataomoiApplication extends Application {
                     adsSettings.d.r2(new tt(adsSettings));
                     adsSettings.d.D3(new m50());
                     adsSettings.d.b();
-                    adsSettings.d.f2(null, new r.e.b.b.c.b<>(null));
+                    adsSettings.d.f2(null, ObjectWrapper.wrap(null));
                     Objects.requireNonNull(adsSettings.g);
                     Objects.requireNonNull(adsSettings.g);
                     hv.a(this);

@@ -4,5 +4,5 @@ public final class ServiceModule {
     /**
      * Module contents come from ServiceModuleDefinition, which declares only IdsRepository.
      */
-    public static final org.koin.core.module.Module serviceModule = j.a.a.a.u0.m.o1.c.S(false, false, ServiceModuleDefinition.INSTANCE, 3);
+    public static final org.koin.core.module.Module serviceModule = org.koin.dsl.ModuleKt.module(false, false, ServiceModuleDefinition.INSTANCE);
 }

@@ -37,6 +37,8 @@ import app.checker.model.HistoryViewModel;
 import app.checker.model.ViewState;
 import app.util.AppUtilKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -196,7 +198,7 @@ public final class HistoryActivity extends AppCompatActivity {
         historyViewModel3.state.postValue(ViewState.Idle.INSTANCE);
         // The load runs in a HistoryLoadContinuation with the view model and the id read from the
         // intent.
-        j.a.a.a.u0.m.o1.c.f(GlobalScope.INSTANCE, Dispatchers.getDefault(), 0, new HistoryLoadContinuation(historyViewModel3, str, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new HistoryLoadContinuation(historyViewModel3, str, null));
     }
 
     /**

@@ -31,6 +31,8 @@ import androidx.lifecycle.ViewModelStore;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -233,7 +235,7 @@ public final class HistoryDetailActivity extends AppCompatActivity {
                             // HistoryDetailCheck is started here and onCreate returns without
                             // waiting for it. Results come back only through the state and
                             // checkIds observers.
-                            j.a.a.a.u0.m.o1.c.f(GlobalScope.INSTANCE, Dispatchers.getDefault(), 0, new HistoryDetailCheck(checkViewModel2, dateRef, datetime, null), 2, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new HistoryDetailCheck(checkViewModel2, dateRef, datetime, null));
                             return;
                         }
                         // Reached only if viewModel is null. This path and the ones below end by

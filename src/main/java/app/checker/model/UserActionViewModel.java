@@ -202,7 +202,7 @@ public final class UserActionViewModel extends StateViewModel {
         r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((PersistedSessionManager) sessionManager).getActiveSession();
         Intrinsics.checkExpressionValueIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(session, "session");
-        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().e;
+        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().getAuthConfig();
         // Certificate pinning and the interceptor carrying session and authConfig are set on this
         // client, so every service built from it shares both.
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
@@ -296,7 +296,7 @@ public final class UserActionViewModel extends StateViewModel {
         r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((PersistedSessionManager) sessionManager).getActiveSession();
         Intrinsics.checkExpressionValueIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(session, "session");
-        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().e;
+        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().getAuthConfig();
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
@@ -347,7 +347,7 @@ public final class UserActionViewModel extends StateViewModel {
         r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((PersistedSessionManager) sessionManager).getActiveSession();
         Intrinsics.checkExpressionValueIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(session, "session");
-        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().e;
+        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().getAuthConfig();
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
@@ -396,7 +396,7 @@ public final class UserActionViewModel extends StateViewModel {
         r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((PersistedSessionManager) sessionManager).getActiveSession();
         Intrinsics.checkExpressionValueIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(session, "session");
-        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().e;
+        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().getAuthConfig();
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
@@ -445,7 +445,7 @@ public final class UserActionViewModel extends StateViewModel {
         r.h.a.a.a.v_2 session = (r.h.a.a.a.v_2) ((PersistedSessionManager) sessionManager).getActiveSession();
         Intrinsics.checkExpressionValueIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(session, "session");
-        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().e;
+        TwitterAuthConfig authConfig = r.h.a.a.a.t_2.b().getAuthConfig();
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0())
                 .addInterceptor(new r.h.a.a.a.x.s.d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();

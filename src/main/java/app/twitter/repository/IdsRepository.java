@@ -51,7 +51,7 @@ public final class IdsRepository {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(session, "session");
         // builds an API client signed for the given session
-        TwitterAuthConfig authConfig = t_2.b().e;
+        TwitterAuthConfig authConfig = t_2.b().getAuthConfig();
         // A new pinned client is built on every call, including each call for a later page, so
         // every request carries the same certificate pinning and session interceptor.
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
@@ -138,7 +138,7 @@ public final class IdsRepository {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(session, "session");
         // builds an API client signed for the given session
-        TwitterAuthConfig authConfig = t_2.b().e;
+        TwitterAuthConfig authConfig = t_2.b().getAuthConfig();
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -216,7 +216,7 @@ public final class IdsRepository {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(session, "session");
         // builds an API client signed for the given session
-        TwitterAuthConfig authConfig = t_2.b().e;
+        TwitterAuthConfig authConfig = t_2.b().getAuthConfig();
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -293,7 +293,7 @@ public final class IdsRepository {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(session, "session");
         // builds an API client signed for the given session
-        TwitterAuthConfig authConfig = t_2.b().e;
+        TwitterAuthConfig authConfig = t_2.b().getAuthConfig();
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(r.e.b.c.a.B0()).addInterceptor(new d(session, authConfig)).build();
         ConcurrentHashMap services = new ConcurrentHashMap<>();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();

@@ -1,7 +1,7 @@
 // Stand-in for Twitter Kit's TwitterCore: the session manager (persisted in the application's
 // SharedPreferences), the app's auth config and an API client for the active session. Also
 // r.h.a.a.a.t_2, the name the app's Java calls it by (b() getInstance, field b the session
-// manager, field e the auth config).
+// manager).
 package com.twitter.sdk.android.core;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class TwitterCore extends r.h.a.a.a.t_2 {
     }
 
     private TwitterCore(Twitter twitter, SessionManager<TwitterSession> sessionManager) {
-        super(sessionManager, twitter.getTwitterAuthConfig());
+        super(sessionManager);
         this.twitter = twitter;
         this.sessionManager = sessionManager;
     }
@@ -40,6 +40,7 @@ public class TwitterCore extends r.h.a.a.a.t_2 {
         return sessionManager;
     }
 
+    @Override
     public TwitterAuthConfig getAuthConfig() {
         return twitter.getTwitterAuthConfig();
     }

@@ -1,5 +1,5 @@
 // Twitter Kit's TwitterCore under the obfuscated name the app's Java calls it by: b() is
-// getInstance(), field b the session manager, field e the auth config.
+// getInstance(), field b the session manager.
 // com.twitter.sdk.android.core.TwitterCore extends it.
 package r.h.a.a.a;
 
@@ -8,15 +8,15 @@ import com.twitter.sdk.android.core.TwitterCore;
 
 public abstract class t_2 {
     public final k_2<v_2> b;
-    public final TwitterAuthConfig e;
 
     @SuppressWarnings("unchecked")
-    protected t_2(k_2<? extends v_2> sessionManager, TwitterAuthConfig authConfig) {
+    protected t_2(k_2<? extends v_2> sessionManager) {
         this.b = (k_2<v_2>) sessionManager;
-        this.e = authConfig;
     }
 
     public static t_2 b() {
         return TwitterCore.getInstance();
     }
+
+    public abstract TwitterAuthConfig getAuthConfig();
 }

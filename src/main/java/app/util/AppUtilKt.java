@@ -63,7 +63,7 @@ public final class AppUtilKt {
             n_2 apiException = (n_2) response;
             String body = null;
             if (apiException != null) {
-                retrofit2.Response<?> errorResponse = apiException.q;
+                retrofit2.Response<?> errorResponse = apiException.getResponse();
                 if (errorResponse != null) {
                     ResponseBody errorBody = errorResponse.errorBody();
                     if (errorBody != null) {

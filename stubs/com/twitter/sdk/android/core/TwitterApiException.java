@@ -1,7 +1,6 @@
 // Stand-in for Twitter Kit's TwitterApiException: an API answer with a non-2xx status, carrying
 // the status, the first error of the body {"errors":[{"code":..,"message":..}]} and the response.
-// Also r.h.a.a.a.n_2, the name the app's Java calls it by (status p, response q, code a(),
-// message b()).
+// Also r.h.a.a.a.n_2, the name the app's Java calls it by (status p, code a(), message b()).
 package com.twitter.sdk.android.core;
 
 import com.google.gson.JsonArray;
@@ -74,6 +73,7 @@ public class TwitterApiException extends r.h.a.a.a.n_2 {
         return getErrorMessage();
     }
 
+    @Override
     public Response getResponse() {
         return response;
     }

@@ -1,5 +1,5 @@
 // Twitter Kit's TwitterApiException under the obfuscated name the app's Java checks for: p
-// is the HTTP status, q the response, a() the API error code, b() its message.
+// is the HTTP status, a() the API error code, b() its message.
 // com.twitter.sdk.android.core.TwitterApiException extends it.
 package r.h.a.a.a;
 
@@ -7,15 +7,15 @@ import com.twitter.sdk.android.core.TwitterException;
 
 public abstract class n_2 extends TwitterException {
     public final int p;
-    public final retrofit2.Response<?> q;
 
     protected n_2(String message, retrofit2.Response<?> response) {
         super(message);
         this.p = response.code();
-        this.q = response;
     }
 
     public abstract int a();
 
     public abstract String b();
+
+    public abstract retrofit2.Response getResponse();
 }

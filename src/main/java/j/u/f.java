@@ -22,8 +22,6 @@ public final class f {
 
     public static <T> List<T> T(Iterable<? extends T> iterable) { return CollectionsKt.toMutableList(iterable); }
 
-    public static <T> List<T> U(Collection<? extends T> collection) { return CollectionsKt.toMutableList(collection); }
-
     public static void O() { CollectionsKt.throwIndexOverflow(); }
 
     // joinToString with defaults: each set bit of mask drops that argument (bit 1 separator ... bit 32 transform).

@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
@@ -490,7 +491,7 @@ public final class UserActionViewModel extends StateViewModel {
         for (LookupUserDto it : (Iterable<LookupUserDto>) sorted) {
             j.u.f.b(destination, it.wrapUsers);
         }
-        this.users.postValue(j.u.f.U(destination));
+        this.users.postValue(CollectionsKt.toMutableList(destination));
     }
 
     /**

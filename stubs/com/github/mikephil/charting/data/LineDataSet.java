@@ -1,8 +1,7 @@
 // Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting.data): a labelled list of
 // entries with its line settings. LineChart draws it with its first color and its line width; the
 // other settings are kept only. They live in the fields that HistoryActivity writes: a_4 colors,
-// b value text colors, e_3 highlight enabled, j draw values, m value text size (pixels), z line
-// width (pixels), A mode (ordinal + 1), B circle colors.
+// b value text colors, e_3 highlight enabled, j draw values, A mode (ordinal + 1), B circle colors.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -24,8 +23,8 @@ public class LineDataSet implements ILineDataSet {
     public List<Integer> b = new ArrayList<Integer>();
     public boolean e_3 = true;
     public boolean j = true;
-    public float m = 17f;
-    public float z = 2.5f;
+    private float mValueTextSize = 17f;
+    private float mLineWidth = 2.5f;
     public int A = Mode.LINEAR.ordinal() + 1;
     public List<Integer> B;
 
@@ -66,12 +65,12 @@ public class LineDataSet implements ILineDataSet {
 
     /** Width in dp, kept in pixels. */
     public void setLineWidth(float width) {
-        this.z = Utils.convertDpToPixel(width);
+        this.mLineWidth = Utils.convertDpToPixel(width);
     }
 
     @Override
     public float getLineWidth() {
-        return z;
+        return mLineWidth;
     }
 
     public void setMode(Mode mode) {
@@ -85,7 +84,7 @@ public class LineDataSet implements ILineDataSet {
 
     /** Size in dp, kept in pixels. */
     public void setValueTextSize(float size) {
-        this.m = Utils.convertDpToPixel(size);
+        this.mValueTextSize = Utils.convertDpToPixel(size);
     }
 
     public void setDrawValues(boolean enabled) {

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.utils.Utils;
 
 import j.u.f;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -218,8 +217,8 @@ public final class HistoryActivity extends AppCompatActivity {
         int attrColor = AppUtilKt.getAttrColor(this, R.attr.MainTextColor);
         dataSet.b.clear();
         dataSet.b.add(Integer.valueOf(attrColor));
-        dataSet.m = Utils.convertDpToPixel(8.0f);
-        dataSet.z = Utils.convertDpToPixel(2.0f);
+        dataSet.setValueTextSize(8.0f);
+        dataSet.setLineWidth(2.0f);
         dataSet.j = false;
         dataSet.e_3 = true;
         int valueTextColor = AppUtilKt.getAttrColor(this, R.attr.MainTextColor);

@@ -204,8 +204,8 @@ public final class HistoryActivity extends AppCompatActivity {
      * Builds one line's data set with a single line color i. The remaining colors come from the
      * theme's MainTextColor.
      */
-    public final LineDataSet createLineDataSet(List<? extends Entry> list, String str, int i) {
-        LineDataSet dataSet = new LineDataSet((List) list, str);
+    public final LineDataSet createLineDataSet(List<? extends Entry> list, String label, int i) {
+        LineDataSet dataSet = new LineDataSet((List) list, label);
         // a_4 may be null on a new set, so it is created before clear().
         if (dataSet.a_4 == null) {
             dataSet.a_4 = new ArrayList<>();

@@ -120,7 +120,7 @@ public final class HistoryActivity extends AppCompatActivity {
                 int i = 0;
                 // Each emission builds a new layout manager and adapter, replacing the previous
                 // ones, so the list always matches the latest value.
-                recyclerView.setLayoutManager(new LinearLayoutManager(historyActivity, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(historyActivity, RecyclerView.VERTICAL, false));
                 HistoryAdapter historyAdapter = new HistoryAdapter(list);
                 HistoryItemClickListener historyItemClickListener = new HistoryItemClickListener(historyActivity, list);
                 historyAdapter.listener = historyItemClickListener;

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.Base64;
+import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -161,7 +162,7 @@ public final class KataomoiApplication extends Application {
             iv[i] = (byte) ivValues[i];
         }
         Context sdkContext = getApplicationContext();
-        DefaultLogger sdkLogger = new DefaultLogger(3);
+        DefaultLogger sdkLogger = new DefaultLogger(Log.DEBUG);
         TwitterAuthConfig authConfig = new TwitterAuthConfig(decryptString(key, iv, "M8tGkY63PBDOCemDIhqxRwguzhO/M411FtKv9EzCMCA"),
                 decryptString(key, iv, "MNGWKj0vXuo/CB/BatgaJb96eh8yr3sfDpqhOUaq5ApvBDWlvC38LIcrBC/aOIL6D30rpmTRriJoxWnIRxbwIg"));
         r_2 sdkConfig = new r_2(sdkContext, sdkLogger, authConfig, null, Boolean.FALSE, null);

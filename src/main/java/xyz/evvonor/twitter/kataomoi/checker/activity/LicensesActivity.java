@@ -18,7 +18,7 @@ public final class LicensesActivity extends AppCompatActivity {
         super.onCreate(bundle);
         Context appContext = AppPrefs.appContext;
         // Same stored theme as the about screen, so the two look alike.
-        setTheme(appContext.getSharedPreferences("Dialog", 0).getInt("AppTheme", R.style.MyCustomTheme_Default));
+        setTheme(appContext.getSharedPreferences("Dialog", Context.MODE_PRIVATE).getInt("AppTheme", R.style.MyCustomTheme_Default));
         setContentView(R.layout.activity_licenses);
     }
 }

@@ -43,7 +43,7 @@ public final class AdMobView extends FrameLayout {
 
     public final void loadAd(WindowManager windowManager, Function1<? super Pair<?, ?>, Unit> callback) {
         removeAllViews();
-        String json = AppPrefs.appContext.getSharedPreferences("Dialog", 0).getString("RewordTime", "");
+        String json = AppPrefs.appContext.getSharedPreferences("Dialog", Context.MODE_PRIVATE).getString("RewordTime", "");
         RewordTime rewordTime = json.length() == 0 ? new RewordTime() : new Gson().fromJson(json, RewordTime.class);
         if (rewordTime.getYear() != 0) {
             LocalDateTime rewardAt = LocalDateTime.of(rewordTime.getYear(), rewordTime.getMonth(), rewordTime.getDay(), rewordTime.getHour(), rewordTime.getMinute());

@@ -44,11 +44,9 @@ public final class DatabaseModuleDefinition extends Lambda implements Function1 
         // same instance by type.
         scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(KataomoiDatabase.class), null, definition, Kind.Single, emptyList, options, new Properties(), new Callbacks<>()), false);
         UserDaoFactory definition2 = UserDaoFactory.INSTANCE;
-        ScopeDefinition scopeDefinition2 = module.getRootScope();
-        scopeDefinition2.save(new BeanDefinition<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(UserDao.class), null, definition2, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(UserDao.class), null, definition2, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         GraphDaoFactory definition3 = GraphDaoFactory.INSTANCE;
-        ScopeDefinition scopeDefinition3 = module.getRootScope();
-        scopeDefinition3.save(new BeanDefinition<>(scopeDefinition3, Reflection.getOrCreateKotlinClass(GraphDao.class), null, definition3, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(GraphDao.class), null, definition3, Kind.Single, emptyList, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }
 }

@@ -35,10 +35,9 @@ public final class PresenterModuleDefinition extends Lambda implements Function1
         ScopeDefinition scopeDefinition = module.getRootScope();
         scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(UserDataSaver.class), null, definition, Kind.Single, j.u.l.o, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         RepositoryFactory definition2 = RepositoryFactory.INSTANCE;
-        ScopeDefinition scopeDefinition2 = module.getRootScope();
         // UserRecorder is kept separate from UserDataSaver: two objects built over the same shared
         // dependencies.
-        scopeDefinition2.save(new BeanDefinition<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(UserRecorder.class), null, definition2, Kind.Single, j.u.l.o, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(UserRecorder.class), null, definition2, Kind.Single, j.u.l.o, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }
 }

@@ -43,15 +43,15 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = items;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
-        GraphEntity graphEntity = this.items.get(i);
+        GraphEntity graphEntity = this.items.get(position);
         View view = viewHolder.view;
         ((TextView) view.findViewById(R.id.historyDateTextView)).setText(graphEntity.getDate());
         ((TextView) view.findViewById(R.id.historyFollowTextView)).setText(view.getContext().getString(R.string.history_row_follow, graphEntity.getFollowCount()));
@@ -59,10 +59,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         view.setOnClickListener(new GraphClickListener(viewHolder, graphEntity, graphEntity));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_history_item, viewGroup, false);
-        return new HistoryViewHolder(inflate);
+        return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_history_item, parent, false));
     }
 }

@@ -186,13 +186,6 @@ public final class AppUtilKt {
         return formatDate(time);
     }
 
-    /**
-     * MuteListLoadContinuation's name for formatDate$default.
-     */
-    public static String dateOf(long time, int i) {
-        return formatDate$default(time, i);
-    }
-
     public static final String formatYesterday(long time) {
         // Subtracts 86,400,000 ms (24 hours) in long arithmetic. Time 0 in UTC gives "1969-12-31".
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(new Date(time - (((long) ((60 * 60) * 24)) * ((long) 1000))));

@@ -27,14 +27,14 @@ public final class MuteListLoadContinuation extends SuspendLambda implements Fun
         completion.getContext();
         final UserDao n = KataomoiApplication.getDatabase().userDao();
         // Only messages is published. Unlike the history load, state is never set to Done here.
-        viewModel.messages.postValue(n.findKataomowareByIdStrAndDate(userId, AppUtilKt.dateOf(0L, 1)));
+        viewModel.messages.postValue(n.findKataomowareByIdStrAndDate(userId, AppUtilKt.formatDate$default(0L, 1)));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         final UserDao n = KataomoiApplication.getDatabase().userDao();
-        this.viewModel.messages.postValue(n.findKataomowareByIdStrAndDate(this.userId, AppUtilKt.dateOf(0L, 1)));
+        this.viewModel.messages.postValue(n.findKataomowareByIdStrAndDate(this.userId, AppUtilKt.formatDate$default(0L, 1)));
         return Unit.INSTANCE;
     }
 

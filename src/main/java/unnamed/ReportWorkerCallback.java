@@ -48,19 +48,19 @@ public final class ReportWorkerCallback extends Lambda implements Function1 {
         // and startChecks is skipped.
         Intrinsics.checkParameterIsNotNull(list, "it");
         ((ReportWorker)this.worker).mutedIds = list;
-        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
+        ReportWorker.startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
         return Unit.INSTANCE;
       case 2:
         list = (List)result;
         Intrinsics.checkParameterIsNotNull(list, "it");
         ((ReportWorker)this.worker).blockedIds = list;
-        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
+        ReportWorker.startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
         return Unit.INSTANCE;
       case 1:
         list = (List)result;
         Intrinsics.checkParameterIsNotNull(list, "it");
         ((ReportWorker)this.worker).followingIds = list;
-        ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
+        ReportWorker.startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
         return Unit.INSTANCE;
       case 0:
         break;
@@ -68,7 +68,7 @@ public final class ReportWorkerCallback extends Lambda implements Function1 {
     list = (List)result;
     Intrinsics.checkParameterIsNotNull(list, "it");
     ((ReportWorker)this.worker).followerIds = list;
-    ReportWorker.access$startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
+    ReportWorker.startChecks((ReportWorker)this.worker, (Context)this.context, (CancellableContinuation)this.callback);
     return Unit.INSTANCE;
   }
 }

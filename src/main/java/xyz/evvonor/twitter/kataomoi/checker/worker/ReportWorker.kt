@@ -51,13 +51,8 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
     var sessionIndex: Int = 0
 
     companion object {
-        // ReportWorkerCallback's name for startChecks.
-        @JvmStatic
-        @JvmName("access\$startChecks")
-        fun startChecksOf(worker: ReportWorker, context: Context, continuation: CancellableContinuation<ListenableWorker.Result>) =
-            startChecks(worker, context, continuation)
-
         // Runs once all four id lists of the current session have arrived.
+        @JvmStatic
         fun startChecks(
             worker: ReportWorker,
             context: Context,

@@ -1,4 +1,4 @@
-// Hands on to kotlin.collections.CollectionsKt (and ArraysKt.asList), under the R8-merged name that the app calls.
+// Hands on to kotlin.collections.CollectionsKt (and ArraysKt.asList), under the merged name that the app calls.
 package j.u;
 
 import java.util.Collection;

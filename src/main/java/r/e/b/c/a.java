@@ -1,4 +1,4 @@
-// Static helpers that R8 gathered under one obfuscated class, as the app calls them:
+// Static helpers gathered under one short class name, as the app calls them:
 // B0 is Twitter Kit's OkHttpClientHelper.getCertificatePinner(), D Kotlin's compareValues.
 package r.e.b.c;
 

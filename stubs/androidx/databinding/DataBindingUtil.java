@@ -1,5 +1,5 @@
 // Stand-in for the data binding runtime's DataBindingUtil (androidx.databinding). It binds through its
-// mapper, which FaqActivity reads by the obfuscated name q.l.d.a: the app's generated
+// mapper, which FaqActivity reads by the short name q.l.d.a: the app's generated
 // xyz.evvonor.twitter.kataomoi.checker.DataBinderMapperImpl, followed by the mappers it depends on.
 package androidx.databinding;
 

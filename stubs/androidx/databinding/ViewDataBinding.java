@@ -3,7 +3,7 @@
 // pending bindings on the main looper after requestRebind; an included binding defers to the
 // binding that contains it. Observable fields and binding variables are not supported (the app
 // uses neither). The generated bindings of the app implement and call its members by their
-// obfuscated names (a, b, d, e, g, i, m, c); the real names hand on to them.
+// short names (a, b, d, e, g, i, m, c); the real names hand on to them.
 package androidx.databinding;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// The data binding runtime's DataBindingUtil under its obfuscated name: a is its mapper (sMapper),
+// The data binding runtime's DataBindingUtil under its short name: a is its mapper (sMapper),
 // which asks the app's mapper and the mappers that one depends on, in turn, as the mapper the data
 // binding compiler generates into the app (androidx.databinding.DataBinderMapperImpl) does.
 // DataBindingUtil binds through it.

@@ -1,4 +1,4 @@
-// androidx.room.EntityInsertionAdapter under the obfuscated name the app extends: b = createQuery, d = bind, e = insert.
+// androidx.room.EntityInsertionAdapter under the short name the app extends: b = createQuery, d = bind, e = insert.
 package q.u;
 
 import androidx.room.EntityInsertionAdapter;

@@ -1,4 +1,4 @@
-// androidx.room.InvalidationTracker under the obfuscated name the app creates.
+// androidx.room.InvalidationTracker under the short name the app creates.
 package q.u;
 
 import androidx.room.InvalidationTracker;

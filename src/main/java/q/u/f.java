@@ -1,4 +1,4 @@
-// androidx.room.RoomDatabase under the obfuscated name the app extends: its members hand on to the real ones.
+// androidx.room.RoomDatabase under the short name the app extends: its members hand on to the real ones.
 package q.u;
 
 import androidx.room.DatabaseConfiguration;

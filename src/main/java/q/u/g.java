@@ -1,4 +1,4 @@
-// androidx.room.RoomOpenHelper under the obfuscated name the app creates, with its Delegate (a) and ValidationResult (b).
+// androidx.room.RoomOpenHelper under the short name the app creates, with its Delegate (a) and ValidationResult (b).
 package q.u;
 
 import androidx.room.RoomOpenHelper;

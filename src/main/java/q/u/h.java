@@ -1,4 +1,4 @@
-// androidx.room.RoomSQLiteQuery (private constructor) carried under the obfuscated name: i = acquire, s = bindNull, z = bindString, F = release.
+// androidx.room.RoomSQLiteQuery (private constructor) carried under the short name: i = acquire, s = bindNull, z = bindString, F = release.
 package q.u;
 
 import androidx.room.RoomSQLiteQuery;

@@ -1,7 +1,7 @@
 // Stand-in for chuross' ExpandableLayout (com.github.chuross.library): a FrameLayout that shows or
 // hides its content. It starts collapsed (GONE) and switches at once, without animation, so it is
 // never MOVING; the duration and interpolator are kept but unused. The app calls Status,
-// isCollapsed, isExpanded and toggle by their obfuscated names b, c, d and f.
+// isCollapsed, isExpanded and toggle by their short names b, c, d and f.
 package com.github.chuross.library;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class ExpandableLayout extends FrameLayout {
         EXPANDED, COLLAPSED, MOVING
     }
 
-    /** Status under its obfuscated name. */
+    /** Status under its short name. */
     public static final class b {
         public static final Status EXPANDED = Status.EXPANDED;
         public static final Status COLLAPSED = Status.COLLAPSED;

@@ -21,7 +21,7 @@ public final class FirebaseAnalytics {
     private String currentScreen;
     private String userId;
 
-    /** The measurement client, under the obfuscated field name the app's Java calls (b.b). */
+    /** The measurement client, under the short field name the app's Java calls (b.b). */
     public final Measurement b = new Measurement();
 
     private FirebaseAnalytics() {

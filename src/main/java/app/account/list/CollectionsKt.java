@@ -1,4 +1,4 @@
-// Hands on to kotlin.collections.CollectionsKt, whose member WrapUserAdapter calls by its obfuscated name.
+// Hands on to kotlin.collections.CollectionsKt, whose member WrapUserAdapter calls by its short name.
 package app.account.list;
 
 import java.util.Collection;

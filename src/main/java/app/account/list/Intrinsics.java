@@ -1,4 +1,4 @@
-// Hands on to kotlin.jvm.internal.Intrinsics, whose members this package's adapters call by their obfuscated names.
+// Hands on to kotlin.jvm.internal.Intrinsics, whose members this package's adapters call by their short names.
 package app.account.list;
 
 public final class Intrinsics {

@@ -1,4 +1,4 @@
-// Hands on to kotlin.text.StringsKt, whose members WrapUserAdapter calls by their obfuscated names.
+// Hands on to kotlin.text.StringsKt, whose members WrapUserAdapter calls by their short names.
 package app.account.list;
 
 public final class StringsKt {

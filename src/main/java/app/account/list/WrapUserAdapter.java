@@ -146,7 +146,7 @@ public final class WrapUserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * RecyclerView.Adapter's observable under the obfuscated name filter calls: a() tells the
+     * RecyclerView.Adapter's observable under the short name filter calls: a() tells the
      * observers that the data changed.
      */
     final AdapterObservable a = new AdapterObservable();

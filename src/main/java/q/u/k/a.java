@@ -1,4 +1,4 @@
-// androidx.room.migration.Migration under the obfuscated name the app extends: a = migrate.
+// androidx.room.migration.Migration under the short name the app extends: a = migrate.
 package q.u.k;
 
 import androidx.room.migration.Migration;

@@ -1,4 +1,4 @@
-// androidx.room.util.TableInfo under the obfuscated name the app creates: a(db, name) = read; nested a Column, b ForeignKey, d Index.
+// androidx.room.util.TableInfo under the short name the app creates: a(db, name) = read; nested a Column, b ForeignKey, d Index.
 package q.u.l;
 
 import androidx.room.util.TableInfo;

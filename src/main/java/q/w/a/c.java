@@ -1,4 +1,4 @@
-// androidx.sqlite.db.SupportSQLiteOpenHelper under the obfuscated name the app returns, with its Configuration (b) and Factory.
+// androidx.sqlite.db.SupportSQLiteOpenHelper under the short name the app returns, with its Configuration (b) and Factory.
 package q.w.a;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public interface c extends SupportSQLiteOpenHelper {
         }
     }
 
-    /** SupportSQLiteOpenHelper.Factory (obfuscated c.c, which Java can't nest in c): a = create. */
+    /** SupportSQLiteOpenHelper.Factory (short name c.c, which Java can't nest in c): a = create. */
     final class Factory {
         private final SupportSQLiteOpenHelper.Factory factory;
 

@@ -1,5 +1,5 @@
 // com.jakewharton.threetenabp.AndroidThreeTen's once-per-process flag (its private field
-// "initialized") under the obfuscated name the app reads.
+// "initialized") under the short name the app reads.
 package r.f.a;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,5 +1,5 @@
 // com.jakewharton.threetenabp's AssetsZoneRulesInitializer (package-private there) under its
-// obfuscated name: loads threetenbp's time-zone rules from the app's assets.
+// short name: loads threetenbp's time-zone rules from the app's assets.
 package r.f.a;
 
 import android.content.Context;

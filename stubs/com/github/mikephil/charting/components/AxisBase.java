@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's AxisBase (com.github.mikephil.charting.components): the grid line
 // and label switches shared by both axes, kept in the fields the app writes by their
-// obfuscated names (q: mDrawGridLines, s: mDrawLabels).
+// short names (q: mDrawGridLines, s: mDrawLabels).
 package com.github.mikephil.charting.components;
 
 public abstract class AxisBase extends ComponentBase {

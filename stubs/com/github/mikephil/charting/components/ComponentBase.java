@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's ComponentBase (com.github.mikephil.charting.components): the
 // enabled flag and text color shared by the legend and the axes, kept in the fields the
-// app reads and writes by their obfuscated names (a: mEnabled, e: mTextColor).
+// app reads and writes by their short names (a: mEnabled, e: mTextColor).
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;

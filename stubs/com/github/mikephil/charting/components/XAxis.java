@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting.components): the x axis with
 // its position and first/last label clipping switch, kept in the fields the app writes by
-// their obfuscated names (C: mAvoidFirstLastClipping; D: mPosition as its ordinal + 1).
+// their short names (C: mAvoidFirstLastClipping; D: mPosition as its ordinal + 1).
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' RequestConfiguration (com.google.android.gms.ads): holds the
-// test device ids given to its Builder, which makes it under the obfuscated name (r.e.b.b.a.q_2).
+// test device ids given to its Builder, which makes it under the short name (r.e.b.b.a.q_2).
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Google Mobile Ads' AdRequest under its obfuscated name: f(builder) is the request its Builder (a)
+// Google Mobile Ads' AdRequest under its short name: f(builder) is the request its Builder (a)
 // builds.
 package r.e.b.b.a;
 
@@ -8,7 +8,7 @@ public class f extends AdRequest {
     public f(a builder) {
     }
 
-    /** AdRequest.Builder under its obfuscated name. */
+    /** AdRequest.Builder under its short name. */
     public static class a extends AdRequest.Builder {
     }
 }

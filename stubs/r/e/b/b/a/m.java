@@ -1,4 +1,4 @@
-// Google Mobile Ads' LoadAdError under its obfuscated name: the error a failed load reports (the
+// Google Mobile Ads' LoadAdError under its short name: the error a failed load reports (the
 // stand-in's loads do not fail).
 package r.e.b.b.a;
 

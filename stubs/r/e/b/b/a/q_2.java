@@ -1,4 +1,4 @@
-// Google Mobile Ads' RequestConfiguration under its obfuscated name (what the Builder makes): the
+// Google Mobile Ads' RequestConfiguration under its short name (what the Builder makes): the
 // four-value constructor that the app calls. -1, -1 and null mean "unspecified"; the
 // stand-in keeps only the test device ids.
 package r.e.b.b.a;

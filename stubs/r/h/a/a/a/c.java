@@ -1,4 +1,4 @@
-// Twitter Kit's Callback under the obfuscated name the app's Java extends: its callbacks
+// Twitter Kit's Callback under the short name the app's Java extends: its callbacks
 // implement d (success) and c (failure), to which Callback's success and failure hand on.
 package r.h.a.a.a;
 

@@ -1,4 +1,4 @@
-// Twitter Kit's Result under the obfuscated name the app's Java reads: a is the data.
+// Twitter Kit's Result under the short name the app's Java reads: a is the data.
 // com.twitter.sdk.android.core.Result extends it.
 package r.h.a.a.a;
 

@@ -1,4 +1,4 @@
-// Twitter Kit's SessionManager under the obfuscated name the app's Java declares it by.
+// Twitter Kit's SessionManager under the short name the app's Java declares it by.
 // com.twitter.sdk.android.core.SessionManager extends it.
 package r.h.a.a.a;
 

@@ -1,4 +1,4 @@
-// Twitter Kit's Twitter under the obfuscated name the app's Java starts it by: b is the
+// Twitter Kit's Twitter under the short name the app's Java starts it by: b is the
 // instance, which com.twitter.sdk.android.core.Twitter.getInstance() returns.
 package r.h.a.a.a;
 

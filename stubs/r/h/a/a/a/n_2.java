@@ -1,4 +1,4 @@
-// Twitter Kit's TwitterApiException under the obfuscated name the app's Java checks for: p
+// Twitter Kit's TwitterApiException under the short name the app's Java checks for: p
 // is the HTTP status, a() the API error code, b() its message.
 // com.twitter.sdk.android.core.TwitterApiException extends it.
 package r.h.a.a.a;

@@ -1,4 +1,4 @@
-// Twitter Kit's TwitterConfig under the obfuscated name the app's Java makes it by: its
+// Twitter Kit's TwitterConfig under the short name the app's Java makes it by: its
 // constructor takes the context, logger, auth config, executor (unused here), debug flag and the
 // compiler's access marker.
 package r.h.a.a.a;

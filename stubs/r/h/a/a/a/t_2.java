@@ -1,4 +1,4 @@
-// Twitter Kit's TwitterCore under the obfuscated name the app's Java calls it by: b() is
+// Twitter Kit's TwitterCore under the short name the app's Java calls it by: b() is
 // getInstance(), field b the session manager.
 // com.twitter.sdk.android.core.TwitterCore extends it.
 package r.h.a.a.a;

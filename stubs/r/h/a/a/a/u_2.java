@@ -1,4 +1,4 @@
-// Twitter Kit's TwitterException under the obfuscated name the app's Java calls it by.
+// Twitter Kit's TwitterException under the short name the app's Java calls it by.
 // com.twitter.sdk.android.core.TwitterException extends it, so every Twitter error is one.
 package r.h.a.a.a;
 

@@ -1,4 +1,4 @@
-// Twitter Kit's TwitterSession under the obfuscated name the app's Java calls it by: c is
+// Twitter Kit's TwitterSession under the short name the app's Java calls it by: c is
 // the user name (the id is Session's b). com.twitter.sdk.android.core.TwitterSession extends it.
 package r.h.a.a.a;
 

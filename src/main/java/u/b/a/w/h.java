@@ -1,4 +1,4 @@
-// org.threeten.bp.zone.ZoneRulesInitializer's private state under the obfuscated names the app
+// org.threeten.bp.zone.ZoneRulesInitializer's private state under the short names the app
 // reads: a is INITIALIZED, b is INITIALIZER. threetenbp keeps its own, so this class hands on:
 // it gives threetenbp, once, an initializer that, when threetenbp initializes its zone rules, sets a
 // and runs the initializer that b then holds.

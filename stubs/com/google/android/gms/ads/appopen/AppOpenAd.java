@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (com.google.android.gms.ads.appopen): load always
-// succeeds on the main looper, with an ad made under the obfuscated name (r.e.b.b.a.v.a); show
+// succeeds on the main looper, with an ad made under the short name (r.e.b.b.a.v.a); show
 // reports shown, then dismissed, on the main looper.
 package com.google.android.gms.ads.appopen;
 

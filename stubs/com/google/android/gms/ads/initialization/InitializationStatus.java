@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public class InitializationStatus {
-    /** Made under the obfuscated name (r.e.b.b.a.y.b). */
+    /** Made under the short name (r.e.b.b.a.y.b). */
     protected InitializationStatus() {
     }
 

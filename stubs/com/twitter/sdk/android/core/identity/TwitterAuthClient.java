@@ -2,7 +2,7 @@
 // the account whose token the system property "twitter.signin.token" names (a token known to the
 // Twitter API replacement), checked with account/verify_credentials; the session is stored, made
 // active and handed to the callback on the main looper. The app's Java also calls it by
-// the obfuscated member names: field c (the auth config), a (authorize), b (onActivityResult).
+// the short member names: field c (the auth config), a (authorize), b (onActivityResult).
 package com.twitter.sdk.android.core.identity;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Google Mobile Ads' InterstitialAd under its obfuscated name: static a(...) is load, b(callback)
+// Google Mobile Ads' InterstitialAd under its short name: static a(...) is load, b(callback)
 // setFullScreenContentCallback, d(activity) show; each hands on to the real-named stand-in, which
 // makes every interstitial as one of these.
 package r.e.b.b.a.a0;

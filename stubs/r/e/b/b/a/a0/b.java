@@ -1,4 +1,4 @@
-// Google Mobile Ads' InterstitialAdLoadCallback under its obfuscated name: b(ad) is onAdLoaded,
+// Google Mobile Ads' InterstitialAdLoadCallback under its short name: b(ad) is onAdLoaded,
 // a(error) onAdFailedToLoad; the real names hand on to them.
 package r.e.b.b.a.a0;
 

@@ -1,4 +1,4 @@
-// Google Mobile Ads' AppOpenAd under its obfuscated name; the real-named stand-in and the SDK's
+// Google Mobile Ads' AppOpenAd under its short name; the real-named stand-in and the SDK's
 // client (wr) make every app-open ad as one of these. a_2 is AppOpenAd.AppOpenAdLoadCallback.
 package r.e.b.b.a.v;
 

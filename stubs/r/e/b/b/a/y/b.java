@@ -1,4 +1,4 @@
-// Google Mobile Ads' InitializationStatus under its obfuscated name: a() is getAdapterStatusMap.
+// Google Mobile Ads' InitializationStatus under its short name: a() is getAdapterStatusMap.
 package r.e.b.b.a.y;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;

@@ -1,4 +1,4 @@
-// Google Mobile Ads' OnInitializationCompleteListener under its obfuscated name: a(status) is
+// Google Mobile Ads' OnInitializationCompleteListener under its short name: a(status) is
 // onInitializationComplete, which hands on to it (every status the stand-in makes is a b).
 package r.e.b.b.a.y;
 

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's logger under its obfuscated name: j3 writes a warning, I3 and R3 an
+// The Google Mobile Ads SDK's logger under its short name: j3 writes a warning, I3 and R3 an
 // error with its cause, to the log under the SDK's tag.
 package r.e.b.b.b.l;
 

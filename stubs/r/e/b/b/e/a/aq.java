@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's request converter under its obfuscated name: a is the instance, and
+// The Google Mobile Ads SDK's request converter under its short name: a is the instance, and
 // a(context, request) gives the request as an ad client takes it (the stand-in's client takes the
 // request itself).
 package r.e.b.b.e.a;

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's ad size under its obfuscated name: g() is that of an app-open ad.
+// The Google Mobile Ads SDK's ad size under its short name: g() is that of an app-open ad.
 package r.e.b.b.e.a;
 
 public final class bq {

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's client registry under its obfuscated name: a is the instance, c its
+// The Google Mobile Ads SDK's client registry under its short name: a is the instance, c its
 // ad client builder.
 package r.e.b.b.e.a;
 

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's client singleton under its obfuscated name: a is the instance, d its
+// The Google Mobile Ads SDK's client singleton under its short name: a is the instance, d its
 // flag reader, whose a(flag) gives the flag's value.
 package r.e.b.b.e.a;
 

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's app-open orientation under its obfuscated name (1 is portrait).
+// The Google Mobile Ads SDK's app-open orientation under its short name (1 is portrait).
 package r.e.b.b.e.a;
 
 public final class hq {

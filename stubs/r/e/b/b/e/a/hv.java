@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's flags under their obfuscated names: a(context) loads them, j3 says
+// The Google Mobile Ads SDK's flags under their short names: a(context) loads them, j3 says
 // whether the SDK's initialization is available in this session (it is, by default).
 package r.e.b.b.e.a;
 

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's mediation adapter registry under its obfuscated name: a is the
+// The Google Mobile Ads SDK's mediation adapter registry under its short name: a is the
 // singleton, a(context, appId) prepares it. The stand-in has no adapters; it keeps the context only.
 package r.e.b.b.e.a;
 

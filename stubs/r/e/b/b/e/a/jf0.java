@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's main-thread handler under its obfuscated name.
+// The Google Mobile Ads SDK's main-thread handler under its short name.
 package r.e.b.b.e.a;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's app-open load listener under its obfuscated name: hands a loaded ad
+// The Google Mobile Ads SDK's app-open load listener under its short name: hands a loaded ad
 // or an error on to the app's AppOpenAdLoadCallback.
 package r.e.b.b.e.a;
 

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's ad request builder under its obfuscated name: d holds the test device
+// The Google Mobile Ads SDK's ad request builder under its short name: d holds the test device
 // ids of the request.
 package r.e.b.b.e.a;
 

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's ad request under its obfuscated name, built from an mt.
+// The Google Mobile Ads SDK's ad request under its short name, built from an mt.
 package r.e.b.b.e.a;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's client-creation task under its obfuscated name: d(context, remote)
+// The Google Mobile Ads SDK's client-creation task under its short name: d(context, remote)
 // makes the ad client with the builder it was given.
 package r.e.b.b.e.a;
 

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's task under its obfuscated name that tells a listener the settings'
+// The Google Mobile Ads SDK's task under its short name that tells a listener the settings'
 // status h, posted when initialization is unavailable for the session.
 package r.e.b.b.e.a;
 

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's stand-in initialization status under its obfuscated name: what the
+// The Google Mobile Ads SDK's stand-in initialization status under its short name: what the
 // settings report when initialization is unavailable for the session. It lists no adapters.
 package r.e.b.b.e.a;
 

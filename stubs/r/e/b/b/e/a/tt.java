@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's initialization listener under its obfuscated name: told by the settings
+// The Google Mobile Ads SDK's initialization listener under its short name: told by the settings
 // manager when initialization is done, it marks the settings initialized and tells each waiting
 // listener the status, once.
 package r.e.b.b.e.a;

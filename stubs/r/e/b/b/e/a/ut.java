@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's settings-manager singleton under its obfuscated name: the state that
+// The Google Mobile Ads SDK's settings-manager singleton under its short name: the state that
 // MobileAds.initialize and MobileAds.setRequestConfiguration work on (the app inlines both).
 // Under the lock c it initialises once, keeps the listeners to tell and the request configuration,
 // and reports the initialization status.

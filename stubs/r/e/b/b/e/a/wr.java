@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's ad client under its obfuscated name, for one app-open ad unit: n1 sets
+// The Google Mobile Ads SDK's ad client under its short name, for one app-open ad unit: n1 sets
 // the orientation, O1 the load listener, Z loads. No network: the load succeeds on the main looper.
 // Its calls may throw RemoteException, as the SDK's remote interface does.
 package r.e.b.b.e.a;

@@ -1,4 +1,4 @@
-// A Google Mobile Ads SDK flag under its obfuscated name: a value with its default.
+// A Google Mobile Ads SDK flag under its short name: a value with its default.
 package r.e.b.b.e.a;
 
 public final class yu<T> {

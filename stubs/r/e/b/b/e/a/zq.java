@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's ad client builder under its obfuscated name: builds the client (wr)
+// The Google Mobile Ads SDK's ad client builder under its short name: builds the client (wr)
 // that loads one ad unit.
 package r.e.b.b.e.a;
 

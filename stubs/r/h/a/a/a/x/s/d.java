@@ -1,4 +1,4 @@
-// Twitter Kit's OAuth1aInterceptor under the obfuscated name the app's Java makes it by.
+// Twitter Kit's OAuth1aInterceptor under the short name the app's Java makes it by.
 package r.h.a.a.a.x.s;
 
 import com.twitter.sdk.android.core.Session;

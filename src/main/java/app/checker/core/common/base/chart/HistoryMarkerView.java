@@ -19,7 +19,7 @@ public class HistoryMarkerView extends MarkerView {
 
     public HistoryMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
-        this.markerTextView = (TextView) findViewById(R.id.markerTextView);
+        this.markerTextView = findViewById(R.id.markerTextView);
     }
 
     @Override

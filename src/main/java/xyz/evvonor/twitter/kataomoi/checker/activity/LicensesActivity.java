@@ -16,9 +16,8 @@ public final class LicensesActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Context appContext = AppPrefs.appContext;
         // Same stored theme as the about screen, so the two look alike.
-        setTheme(appContext.getSharedPreferences("Dialog", Context.MODE_PRIVATE).getInt("AppTheme", R.style.MyCustomTheme_Default));
+        setTheme(AppPrefs.appContext.getSharedPreferences("Dialog", Context.MODE_PRIVATE).getInt("AppTheme", R.style.MyCustomTheme_Default));
         setContentView(R.layout.activity_licenses);
     }
 }

@@ -40,7 +40,7 @@ public final class AppPrefs {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            return context.getSharedPreferences("Dialog", 0).getBoolean("isShowDescription", true);
+            return context.getSharedPreferences("Dialog", Context.MODE_PRIVATE).getBoolean("isShowDescription", true);
         }
 
         public final boolean isFavorite() {

@@ -187,7 +187,7 @@ public final class WrapUserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 Picasso picasso = Picasso.get();
                 Objects.requireNonNull(picasso);
-                picasso.load(R.mipmap.ic_launcher).into((CircleImageView) view.findViewById(R.id.profileImageView), null);
+                picasso.load(R.mipmap.ic_launcher).into(view.findViewById(R.id.profileImageView), null);
             }
             ((CircleImageView) view.findViewById(R.id.profileImageView)).setOnClickListener(new UserActionClickListener(0, type, viewHolder, wrapUser));
             TextView textView = (TextView) view.findViewById(R.id.nameTextView);
@@ -215,7 +215,7 @@ public final class WrapUserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Reset first because rows are reused, and the branches below overwrite it. A pending
             // follow request wins over every list type.
             button.setText(view.getContext().getString(R.string.list_unknown));
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             ((Button) view.findViewById(R.id.followTextView)).setOnClickListener(new UserActionClickListener(1, type, viewHolder, wrapUser));
             // The button label depends on the kind of list shown; other kinds hide the button.
             if (wrapUser.getUser().followRequestSent) {

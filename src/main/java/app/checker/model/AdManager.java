@@ -1,6 +1,7 @@
 package app.checker.model;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -162,7 +163,7 @@ public final class AdManager {
      * true unless a stored RewordTime is under 36 hours old.
      */
     public final boolean canShowAds() {
-        if (!AppPrefs.appContext.getSharedPreferences("Dialog", 0).getBoolean("isShowFullScreenAds", true)) {
+        if (!AppPrefs.appContext.getSharedPreferences("Dialog", Context.MODE_PRIVATE).getBoolean("isShowFullScreenAds", true)) {
             return false;
         }
 
@@ -170,7 +171,7 @@ public final class AdManager {
             return false;
         }
 
-        final String json = AppPrefs.appContext.getSharedPreferences("Dialog", 0).getString("RewordTime", "");
+        final String json = AppPrefs.appContext.getSharedPreferences("Dialog", Context.MODE_PRIVATE).getString("RewordTime", "");
         if (json == null) {
             throw new NullPointerException();
         }

@@ -25,7 +25,7 @@ public final class FollowResultLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(final Object result) {
         if ((Boolean) result) {
-            this.viewModel.state.postValue((ViewState)ViewState.Done.INSTANCE);
+            this.viewModel.state.postValue(ViewState.Done.INSTANCE);
             this.viewModel.currentUser.postValue(this.user);
         }
         return Unit.INSTANCE;

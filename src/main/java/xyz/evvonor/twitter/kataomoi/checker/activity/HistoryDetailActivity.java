@@ -196,7 +196,7 @@ public final class HistoryDetailActivity extends AppCompatActivity {
                     if (context2 != null) {
                         // The setting defaults to true, so the seven notices are visible unless
                         // the user has turned it off.
-                        boolean z = context2.getSharedPreferences("Dialog", 0).getBoolean("isShowDescription", true);
+                        boolean z = context2.getSharedPreferences("Dialog", Context.MODE_PRIVATE).getBoolean("isShowDescription", true);
                         TextView textView2 = (TextView) _$_findCachedViewById(R.id.kataomoiNotice);
                         Intrinsics.checkExpressionValueIsNotNull(textView2, "kataomoiNotice");
                         // Starts as GONE and becomes VISIBLE only when the setting is on, the same

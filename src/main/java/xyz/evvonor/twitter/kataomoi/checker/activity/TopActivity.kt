@@ -3,6 +3,7 @@ package xyz.evvonor.twitter.kataomoi.checker.activity
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -279,7 +280,7 @@ class TopActivity : AppCompatActivity() {
         updateHideAdsState()
 
         // With no stored value the notices are shown.
-        val isExcludeAuthUser = AppPrefs.appContext.getSharedPreferences("Dialog", 0).getBoolean("isShowDescription", true)
+        val isExcludeAuthUser = AppPrefs.appContext.getSharedPreferences("Dialog", Context.MODE_PRIVATE).getBoolean("isShowDescription", true)
         findViewById<TextView>(R.id.kataomoiNotice).visibility = if (isExcludeAuthUser) 0 else 8
         findViewById<TextView>(R.id.kataomowareNotice).visibility = if (isExcludeAuthUser) 0 else 8
         findViewById<TextView>(R.id.ryoomoiNotice).visibility = if (isExcludeAuthUser) 0 else 8

@@ -118,6 +118,8 @@ public class TopActivityTest extends AppTest {
         signIn(1001, "me", "me-token");
         Robolectric.buildActivity(TopActivity.class).setup();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.twitter_error_unknown), dialogMessage());
+        // dismissed, so that the next wait is for the new screen's own dialog
+        ShadowDialog.getLatestDialog().dismiss();
 
         // error 89: the token is no longer valid
         startServer(DATA);
